@@ -1,0 +1,603 @@
+package evroza.com.br.bancodehoras.core.dao;
+
+import android.database.Cursor;
+
+import androidx.i.a.f;
+import androidx.room.k;
+import androidx.room.n;
+
+import b.x;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import evroza.com.br.bancodehoras.feature.timeline.model.Appointment;
+import evroza.com.br.bancodehoras.feature.timeline.model.Clock;
+
+/**
+ * Maps Appointment to the appointment table. Each Clock is flattened into three columns (start* or
+ * end*), the date is stored as epoch milliseconds and isPositive as an integer. Column names in
+ * the SQL strings and in the cursor lookups must stay identical.
+ */
+public final class AppointmentDaoImpl implements AppointmentDao {
+    private final DateConverter dateConverter = new DateConverter();
+    private final k database;
+    private final androidx.room.d_2<Appointment> appointmentInsertAdapter;
+    private final androidx.room.d_2<Clock> clockInsertAdapter;
+    private final androidx.room.c_2<Appointment> appointmentDeleteAdapter;
+    private final androidx.room.c_2<Appointment> appointmentUpdateAdapter;
+
+    @Override
+    public Object insertAppointment(final Appointment appointment, b.c.d_2<? super Long> continuation) {
+        // Each write runs its adapter call between database.g() and database.h(). h() is in
+        // finally, so it runs even when the adapter throws. j() is reached only after the adapter
+        // returns normally, so keep it last inside the try.
+        return androidx.room.a_2.a(this.database, new Callable<Long>() {
+            public Long insertAppointmentRow() throws Exception {
+                AppointmentDaoImpl.this.database.g();
+                try {
+                    long rowId = AppointmentDaoImpl.this.appointmentInsertAdapter.b(appointment);
+                    AppointmentDaoImpl.this.database.j();
+                    return rowId;
+                } finally {
+                    AppointmentDaoImpl.this.database.h();
+                }
+            }
+
+            @Override
+            public Long call() throws Exception {
+                return this.insertAppointmentRow();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAppointment(final Appointment appointment, b.c.d_2<? super x> continuation) {
+        return androidx.room.a_2.a(this.database, new Callable<x>() {
+            public x deleteAppointmentRow() throws Exception {
+                AppointmentDaoImpl.this.database.g();
+
+                try {
+                    AppointmentDaoImpl.this.appointmentDeleteAdapter.a(appointment);
+                    AppointmentDaoImpl.this.database.j();
+                    x result = x.a;
+                    return result;
+                } finally {
+                    AppointmentDaoImpl.this.database.h();
+                }
+            }
+
+            @Override
+            public x call() throws Exception {
+                return this.deleteAppointmentRow();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateAppointment(final Appointment appointment, b.c.d_2<? super x> continuation) {
+        return androidx.room.a_2.a(this.database, new Callable<x>() {
+            public x updateAppointmentRow() throws Exception {
+                AppointmentDaoImpl.this.database.g();
+
+                try {
+                    AppointmentDaoImpl.this.appointmentUpdateAdapter.a(appointment);
+                    AppointmentDaoImpl.this.database.j();
+                    x result = x.a;
+                    return result;
+                } finally {
+                    AppointmentDaoImpl.this.database.h();
+                }
+            }
+
+            @Override
+            public x call() throws Exception {
+                return this.updateAppointmentRow();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAppointments(b.c.d_2<? super List<Appointment>> continuation) {
+        // A new query is created on each call. It is passed to query.a() after the cursor is
+        // closed.
+        final n query = n.a("SELECT * FROM appointment", 0);
+        return androidx.room.a_2.a(this.database, new Callable<List<Appointment>>() {
+            public List<Appointment> queryAppointments() throws Exception {
+                Cursor cursor = androidx.room.b.c_2.a(AppointmentDaoImpl.this.database, query, false);
+
+                List<Appointment> result;
+                try {
+                    // Column positions are looked up by name once, before the loop, so the column
+                    // order of SELECT * does not matter. A renamed column must be renamed here
+                    // too.
+                    int idIndex = androidx.room.b.b_2.a(cursor, "id");
+                    int dateIndex = androidx.room.b.b_2.a(cursor, "date");
+                    int descriptionIndex = androidx.room.b.b_2.a(cursor, "description");
+                    int idBankOfHourIndex = androidx.room.b.b_2.a(cursor, "id_bank_of_hour");
+                    int firestoreIdIndex = androidx.room.b.b_2.a(cursor, "firestore_id");
+                    int isPositiveIndex = androidx.room.b.b_2.a(cursor, "is_positive");
+
+                    int startIdIndex = androidx.room.b.b_2.a(cursor, "startID");
+                    int startHourIndex = androidx.room.b.b_2.a(cursor, "startHOUR");
+                    int startMinuteIndex = androidx.room.b.b_2.a(cursor, "startMINUTE");
+                    int endIdIndex = androidx.room.b.b_2.a(cursor, "endID");
+                    int endHourIndex = androidx.room.b.b_2.a(cursor, "endHOUR");
+                    int endMinuteIndex = androidx.room.b.b_2.a(cursor, "endMINUTE");
+                    // The list is presized to the row count. An empty table yields an empty list,
+                    // never null.
+                    result = new ArrayList<>(cursor.getCount());
+
+                    // Nullable numeric columns are checked with isNull first, so a NULL id, date
+                    // or bank-of-hour id becomes null rather than 0.
+                    while (cursor.moveToNext()) {
+                        Long id = null;
+                        if (!cursor.isNull(idIndex))
+                            id = cursor.getLong(idIndex);
+                        Long timestamp = null;
+                        if (!cursor.isNull(dateIndex))
+                            timestamp = cursor.getLong(dateIndex);
+                        // toDate(null) gives null. A stored 86400000 becomes a Date one day after
+                        // the epoch.
+                        Date date = dateConverter.toDate(timestamp);
+                        String description = cursor.getString(descriptionIndex);
+                        Integer idBankOfHour = null;
+                        if (!cursor.isNull(idBankOfHourIndex))
+                            idBankOfHour = cursor.getInt(idBankOfHourIndex);
+                        String firestoreId = cursor.getString(firestoreIdIndex);
+                        Integer isPositiveValue = null;
+                        if (!cursor.isNull(isPositiveIndex))
+                            isPositiveValue = cursor.getInt(isPositiveIndex);
+                        // Booleans are stored as 0/1
+                        Boolean isPositive = isPositiveValue == null ? null : Boolean.valueOf(isPositiveValue.intValue() != 0);
+
+                        // An embedded clock is null only when all of its columns are null
+                        Clock start;
+                        // On a round trip, a Clock whose id, hour and minute are all null is
+                        // written as three NULLs and read back as a null Clock, not an empty one.
+                        // A Clock with only hour 9 set reads back as Clock(null, 9, null).
+                        if (cursor.isNull(startIdIndex) && cursor.isNull(startHourIndex) && cursor.isNull(startMinuteIndex)) {
+                            start = null;
+                        } else {
+                            Integer startId = null;
+                            if (!cursor.isNull(startIdIndex))
+                                startId = cursor.getInt(startIdIndex);
+                            Integer startHour = null;
+                            if (!cursor.isNull(startHourIndex))
+                                startHour = cursor.getInt(startHourIndex);
+                            Integer startMinute = null;
+                            if (!cursor.isNull(startMinuteIndex))
+                                startMinute = cursor.getInt(startMinuteIndex);
+                            start = new Clock(startId, startHour, startMinute);
+                        }
+
+                        Clock finish;
+                        if (cursor.isNull(endIdIndex) && cursor.isNull(endHourIndex) && cursor.isNull(endMinuteIndex)) {
+                            finish = null;
+                        } else {
+                            Integer endId = null;
+                            if (!cursor.isNull(endIdIndex))
+                                endId = cursor.getInt(endIdIndex);
+                            Integer endHour = null;
+                            if (!cursor.isNull(endHourIndex))
+                                endHour = cursor.getInt(endHourIndex);
+                            Integer endMinute = null;
+                            if (!cursor.isNull(endMinuteIndex))
+                                endMinute = cursor.getInt(endMinuteIndex);
+                            finish = new Clock(endId, endHour, endMinute);
+                        }
+                        Appointment appointment = new Appointment(id, date, description, idBankOfHour, firestoreId, start, finish, isPositive);
+
+                        result.add(appointment);
+                    }
+                } finally {
+                    // close() and then query.a() run in finally, even when reading a row throws.
+                    // The result is returned only once the loop has completed.
+                    cursor.close();
+                    query.a();
+                }
+
+                return result;
+            }
+
+            @Override
+            public List<Appointment> call() throws Exception {
+                return this.queryAppointments();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAppointmentsBetweenDates(Long startDate, Long endDate, b.c.d_2<? super List<Appointment>> continuation) {
+        // BETWEEN includes both ends. With startDate 1000 and endDate 2000, rows dated 1000 and
+        // 2000 both match. Both bounds are epoch milliseconds, the same unit that toTimestamp
+        // stores.
+        final n query = n.a("SELECT * FROM appointment where date between ? and ?", 2);
+        // Parameters are bound when this method is called, before the Callable is handed to a_2.a.
+        // Position 1 is the lower bound and position 2 the upper.
+        if (startDate == null) {
+            query.a(1);
+        } else {
+            query.a(1, startDate.longValue());
+        }
+        if (endDate == null) {
+            query.a(2);
+        } else {
+            query.a(2, endDate.longValue());
+        }
+        return androidx.room.a_2.a(this.database, new Callable<List<Appointment>>() {
+            public List<Appointment> queryAppointments() throws Exception {
+                Cursor cursor = androidx.room.b.c_2.a(AppointmentDaoImpl.this.database, query, false);
+
+                List<Appointment> result;
+                try {
+                    int idIndex = androidx.room.b.b_2.a(cursor, "id");
+                    int dateIndex = androidx.room.b.b_2.a(cursor, "date");
+                    int descriptionIndex = androidx.room.b.b_2.a(cursor, "description");
+                    int idBankOfHourIndex = androidx.room.b.b_2.a(cursor, "id_bank_of_hour");
+                    int firestoreIdIndex = androidx.room.b.b_2.a(cursor, "firestore_id");
+                    int isPositiveIndex = androidx.room.b.b_2.a(cursor, "is_positive");
+
+                    int startIdIndex = androidx.room.b.b_2.a(cursor, "startID");
+                    int startHourIndex = androidx.room.b.b_2.a(cursor, "startHOUR");
+                    int startMinuteIndex = androidx.room.b.b_2.a(cursor, "startMINUTE");
+                    int endIdIndex = androidx.room.b.b_2.a(cursor, "endID");
+                    int endHourIndex = androidx.room.b.b_2.a(cursor, "endHOUR");
+                    int endMinuteIndex = androidx.room.b.b_2.a(cursor, "endMINUTE");
+                    result = new ArrayList<>(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        Long id = null;
+                        if (!cursor.isNull(idIndex))
+                            id = cursor.getLong(idIndex);
+                        Long timestamp = null;
+                        if (!cursor.isNull(dateIndex))
+                            timestamp = cursor.getLong(dateIndex);
+                        Date date = dateConverter.toDate(timestamp);
+                        String description = cursor.getString(descriptionIndex);
+                        Integer idBankOfHour = null;
+                        if (!cursor.isNull(idBankOfHourIndex))
+                            idBankOfHour = cursor.getInt(idBankOfHourIndex);
+                        String firestoreId = cursor.getString(firestoreIdIndex);
+                        Integer isPositiveValue = null;
+                        if (!cursor.isNull(isPositiveIndex))
+                            isPositiveValue = cursor.getInt(isPositiveIndex);
+                        // Booleans are stored as 0/1
+                        Boolean isPositive = isPositiveValue == null ? null : Boolean.valueOf(isPositiveValue.intValue() != 0);
+
+                        // An embedded clock is null only when all of its columns are null
+                        Clock start;
+                        if (cursor.isNull(startIdIndex) && cursor.isNull(startHourIndex) && cursor.isNull(startMinuteIndex)) {
+                            start = null;
+                        } else {
+                            Integer startId = null;
+                            if (!cursor.isNull(startIdIndex))
+                                startId = cursor.getInt(startIdIndex);
+                            Integer startHour = null;
+                            if (!cursor.isNull(startHourIndex))
+                                startHour = cursor.getInt(startHourIndex);
+                            Integer startMinute = null;
+                            if (!cursor.isNull(startMinuteIndex))
+                                startMinute = cursor.getInt(startMinuteIndex);
+                            start = new Clock(startId, startHour, startMinute);
+                        }
+
+                        Clock finish;
+                        if (cursor.isNull(endIdIndex) && cursor.isNull(endHourIndex) && cursor.isNull(endMinuteIndex)) {
+                            finish = null;
+                        } else {
+                            Integer endId = null;
+                            if (!cursor.isNull(endIdIndex))
+                                endId = cursor.getInt(endIdIndex);
+                            Integer endHour = null;
+                            if (!cursor.isNull(endHourIndex))
+                                endHour = cursor.getInt(endHourIndex);
+                            Integer endMinute = null;
+                            if (!cursor.isNull(endMinuteIndex))
+                                endMinute = cursor.getInt(endMinuteIndex);
+                            finish = new Clock(endId, endHour, endMinute);
+                        }
+                        Appointment appointment = new Appointment(id, date, description, idBankOfHour, firestoreId, start, finish, isPositive);
+
+                        result.add(appointment);
+                    }
+                } finally {
+                    cursor.close();
+                    query.a();
+                }
+
+                return result;
+            }
+
+            @Override
+            public List<Appointment> call() throws Exception {
+                return this.queryAppointments();
+            }
+        }, continuation);
+    }
+
+    public AppointmentDaoImpl(final k database) {
+        this.database = database;
+        this.appointmentInsertAdapter = new androidx.room.d_2<Appointment>(database) {
+            @Override
+            public String a() {
+                // With INSERT OR REPLACE, a row that conflicts with an existing one on a
+                // uniqueness constraint replaces it instead of failing. Placeholders 1–12 follow
+                // the column list order, and the binder below must use the same positions.
+                return "INSERT OR REPLACE INTO `appointment`(`id`,`date`,`description`,`id_bank_of_hour`,`firestore_id`,`is_positive`,`startID`,`startHOUR`,`startMINUTE`,`endID`,`endHOUR`,`endMINUTE`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(f stmt, Appointment entity) {
+                // Every nullable field has two branches: a(index) when it is null, otherwise
+                // a(index, value). Without the null branch, calling longValue() or intValue() on
+                // null would throw NullPointerException.
+                if (entity.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, entity.getId().longValue());
+                }
+
+                Long timestamp = AppointmentDaoImpl.this.dateConverter.toTimestamp(entity.getDate());
+
+                if (timestamp == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, timestamp.longValue());
+                }
+
+                if (entity.getDescription() == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, entity.getDescription());
+                }
+
+                if (entity.getIdBankOfHour() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, entity.getIdBankOfHour().intValue());
+                }
+
+                if (entity.getFirestoreId() == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, entity.getFirestoreId());
+                }
+
+                Integer isPositiveValue;
+
+                if (entity.isPositive() == null) {
+                    isPositiveValue = null;
+                } else {
+                    // true is written as 1 and false as 0. A null keeps the column NULL, so it
+                    // reads back as null, not false.
+                    isPositiveValue = entity.isPositive().booleanValue() ? 1 : 0;
+                }
+
+                if (isPositiveValue == null) {
+                    stmt.a(6);
+                } else {
+                    stmt.a(6, isPositiveValue.intValue());
+                }
+
+                Clock startClock = entity.getStartClock();
+                // A null start clock still binds positions 7–9 in the else branch, so all twelve
+                // placeholders are set on every call.
+                if (startClock != null) {
+                    if (startClock.getId() == null) {
+                        stmt.a(7);
+                    } else {
+                        stmt.a(7, startClock.getId().intValue());
+                    }
+
+                    if (startClock.getHour() == null) {
+                        stmt.a(8);
+                    } else {
+                        stmt.a(8, startClock.getHour().intValue());
+                    }
+
+                    if (startClock.getMinute() == null) {
+                        stmt.a(9);
+                    } else {
+                        stmt.a(9, startClock.getMinute().intValue());
+                    }
+                } else {
+                    stmt.a(7);
+                    stmt.a(8);
+                    stmt.a(9);
+                }
+
+                // Positions 10–12 belong to the end clock and are set whether or not it is null.
+                Clock endClock = entity.getEndClock();
+                if (endClock != null) {
+                    if (endClock.getId() == null) {
+                        stmt.a(10);
+                    } else {
+                        stmt.a(10, endClock.getId().intValue());
+                    }
+
+                    if (endClock.getHour() == null) {
+                        stmt.a(11);
+                    } else {
+                        stmt.a(11, endClock.getHour().intValue());
+                    }
+
+                    if (endClock.getMinute() == null) {
+                        stmt.a(12);
+                    } else {
+                        stmt.a(12, endClock.getMinute().intValue());
+                    }
+                } else {
+                    stmt.a(10);
+                    stmt.a(11);
+                    stmt.a(12);
+                }
+
+            }
+        };
+        this.clockInsertAdapter = new androidx.room.d_2<Clock>(database) {
+            @Override
+            public String a() {
+                return "INSERT OR REPLACE INTO `CLOCK`(`ID`,`HOUR`,`MINUTE`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void a(f stmt, Clock entity) {
+                if (entity.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, entity.getId().intValue());
+                }
+
+                if (entity.getHour() == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, entity.getHour().intValue());
+                }
+
+                if (entity.getMinute() == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, entity.getMinute().intValue());
+                }
+
+            }
+        };
+        this.appointmentDeleteAdapter = new androidx.room.c_2<Appointment>(database) {
+            @Override
+            public String a() {
+                // Only the id is bound. The other fields of the passed Appointment play no part in
+                // which row is deleted.
+                return "DELETE FROM `appointment` WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(f stmt, Appointment entity) {
+                if (entity.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, entity.getId().longValue());
+                }
+
+            }
+        };
+        this.appointmentUpdateAdapter = new androidx.room.c_2<Appointment>(database) {
+            @Override
+            public String a() {
+                // There are thirteen placeholders. Positions 1–12 set every column in the same
+                // order as the INSERT, and 13 is the id in WHERE, so the id is written back to the
+                // value it is matched on. With UPDATE OR ABORT, a constraint violation fails this
+                // statement and undoes its own changes.
+                return "UPDATE OR ABORT `appointment` SET `id` = ?,`date` = ?,`description` = ?,`id_bank_of_hour` = ?,`firestore_id` = ?,`is_positive` = ?,`startID` = ?,`startHOUR` = ?,`startMINUTE` = ?,`endID` = ?,`endHOUR` = ?,`endMINUTE` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(f stmt, Appointment entity) {
+                if (entity.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, entity.getId().longValue());
+                }
+
+                Long timestamp = AppointmentDaoImpl.this.dateConverter.toTimestamp(entity.getDate());
+                if (timestamp == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, timestamp.longValue());
+                }
+
+                if (entity.getDescription() == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, entity.getDescription());
+                }
+
+                if (entity.getIdBankOfHour() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, entity.getIdBankOfHour().intValue());
+                }
+
+                if (entity.getFirestoreId() == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, entity.getFirestoreId());
+                }
+
+                Integer isPositiveValue;
+
+                if (entity.isPositive() == null) {
+                    isPositiveValue = null;
+                } else {
+                    isPositiveValue = entity.isPositive().booleanValue() ? 1 : 0;
+                }
+
+                if (isPositiveValue == null) {
+                    stmt.a(6);
+                } else {
+                    stmt.a(6, isPositiveValue.intValue());
+                }
+
+                Clock startClock = entity.getStartClock();
+                if (startClock != null) {
+                    if (startClock.getId() == null) {
+                        stmt.a(7);
+                    } else {
+                        stmt.a(7, startClock.getId().intValue());
+                    }
+
+                    if (startClock.getHour() == null) {
+                        stmt.a(8);
+                    } else {
+                        stmt.a(8, startClock.getHour().intValue());
+                    }
+
+                    if (startClock.getMinute() == null) {
+                        stmt.a(9);
+                    } else {
+                        stmt.a(9, startClock.getMinute().intValue());
+                    }
+                } else {
+                    stmt.a(7);
+                    stmt.a(8);
+                    stmt.a(9);
+                }
+
+                Clock endClock = entity.getEndClock();
+                if (endClock != null) {
+                    if (endClock.getId() == null) {
+                        stmt.a(10);
+                    } else {
+                        stmt.a(10, endClock.getId().intValue());
+                    }
+
+                    if (endClock.getHour() == null) {
+                        stmt.a(11);
+                    } else {
+                        stmt.a(11, endClock.getHour().intValue());
+                    }
+
+                    if (endClock.getMinute() == null) {
+                        stmt.a(12);
+                    } else {
+                        stmt.a(12, endClock.getMinute().intValue());
+                    }
+                } else {
+                    stmt.a(10);
+                    stmt.a(11);
+                    stmt.a(12);
+                }
+
+                // Binds the id again for the WHERE clause
+                if (entity.getId() == null) {
+                    stmt.a(13);
+                } else {
+                    stmt.a(13, entity.getId().longValue());
+                }
+
+            }
+        };
+    }
+}

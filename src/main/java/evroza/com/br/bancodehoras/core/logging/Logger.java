@@ -1,0 +1,32 @@
+package evroza.com.br.bancodehoras.core.logging;
+
+import app.collections.h;
+
+/**
+ * Ponto central de logs. Por enquanto as mensagens não são registradas.
+ */
+public final class Logger {
+   public static final Logger Instance = new Logger();
+
+   private Logger() {
+   }
+
+   public final void log(String tag, String text) {
+      h.c(tag, "tag");
+      h.c(text, "text");
+   }
+
+   public final void logError(String tag, String text, Throwable throwable) {
+      h.c(tag, "tag");
+      h.c(text, "text");
+   }
+
+   // Variante com o parâmetro throwable opcional.
+   public static void logError$default(Logger logger, String tag, String text, Throwable throwable, int mask, Object marker) {
+      if((mask & 4) != 0) {
+         throwable = (Throwable)null;
+      }
+
+      logger.logError(tag, text, throwable);
+   }
+}

@@ -1,0 +1,79 @@
+package evroza.com.br.bancodehoras.core.timeline.repository;
+
+import b.c.a.b_2;
+import b.c.d_2;
+import app.collections.h;
+import b.x;
+
+import java.util.Date;
+import java.util.List;
+
+import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource;
+import evroza.com.br.bancodehoras.core.timeline.source.TimelineSharedPrefDataSource;
+import evroza.com.br.bancodehoras.feature.timeline.model.BaseModel;
+
+/**
+ * Joins timeline entries from the local database with flags kept in shared preferences. Reads
+ * return the source's result unchanged. Writes return x.a in place of the source's value, except
+ * when the source returned b_2.a(), which is passed back as is.
+ */
+public final class TimelineRepository {
+   private final TimelineLocalDataSource databaseDataSource;
+   private final TimelineSharedPrefDataSource sharedPrefDataSource;
+
+   public TimelineRepository(TimelineLocalDataSource timelineDatabaseDataSource, TimelineSharedPrefDataSource timelineSharedPrefDataSource) {
+      h.c(timelineDatabaseDataSource, "timelineDatabaseDataSource");
+      h.c(timelineSharedPrefDataSource, "timelineSharedPrefDataSource");
+      this.databaseDataSource = timelineDatabaseDataSource;
+      this.sharedPrefDataSource = timelineSharedPrefDataSource;
+   }
+
+   public final Object clearSyncState(d_2<? super x> continuation) {
+      Object result = this.sharedPrefDataSource.addAdsCount(continuation);
+      return result == b_2.a() ? result : x.a;
+   }
+
+   public final Object getPendingCount(d_2<? super Integer> continuation) {
+      return this.sharedPrefDataSource.getAdsCount(continuation);
+   }
+
+   public final Object getTimeline(d_2<? super List<? extends BaseModel>> continuation) {
+      return this.databaseDataSource.getTimeline(continuation);
+   }
+
+   /**
+    * from and to are forwarded unchanged, so the bounds and the result order are whatever the
+    * local source applies.
+    */
+   public final Object getTimelineBetween(Date from, Date to, d_2<? super List<? extends BaseModel>> continuation) {
+      return this.databaseDataSource.filterTimelinePerDate(from, to, continuation);
+   }
+
+   public final Object isFirstTime(d_2<? super Boolean> continuation) {
+      return this.sharedPrefDataSource.backupIsViewed(continuation);
+   }
+
+   public final Object isSyncEnabled(d_2<? super Boolean> continuation) {
+      return this.sharedPrefDataSource.isFirstTime(continuation);
+   }
+
+   public final Object markSynced(d_2<? super x> continuation) {
+      Object result = this.sharedPrefDataSource.setBackUpIsViewed(true, continuation);
+      return result == b_2.a() ? result : x.a;
+   }
+
+   public final Object resetSync(d_2<? super x> continuation) {
+      Object result = this.sharedPrefDataSource.setFirstTime(false, continuation);
+      return result == b_2.a() ? result : x.a;
+   }
+
+   public final Object saveTimelineItem(BaseModel model, d_2<? super x> continuation) {
+      Object result = this.databaseDataSource.saveItem(model, continuation);
+      return result == b_2.a() ? result : x.a;
+   }
+
+   public final Object setSyncEnabled(boolean enabled, d_2<? super x> continuation) {
+      Object result = this.sharedPrefDataSource.setInAppReviewIsViewed(enabled, continuation);
+      return result == b_2.a() ? result : x.a;
+   }
+}

@@ -1,0 +1,22 @@
+package evroza.com.br.bancodehoras.core.user.data;
+
+import b.c.d_2;
+import app.collections.h;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+public final class FirebaseAuthDataSource implements AuthDataSource {
+   private final FirebaseAuth auth;
+
+   public FirebaseAuthDataSource(FirebaseAuth service) {
+      h.c(service, "service");
+      this.auth = service;
+   }
+
+   @Override
+   public Object getCurrentUser(d_2<? super FirebaseUser> continuation) {
+      // Returns immediately without suspending; Firebase gives null when no user is signed in.
+      return this.auth.getCurrentUser();
+   }
+}

@@ -1,0 +1,42 @@
+package evroza.com.br.bancodehoras.feature.amount.event;
+
+import app.collections.f;
+import app.collections.h;
+
+public abstract class ViewState {
+   private ViewState() {
+   }
+
+   public ViewState(f marker) {
+      this();
+   }
+
+   /**
+    * A single shared instance, so it can be compared by identity.
+    */
+   public static final class Empty extends ViewState {
+      public static final ViewState.Empty Instance = new ViewState.Empty();
+
+
+      private Empty() {
+         super((f)null);
+      }
+   }
+
+   public static final class Failure extends ViewState {
+      private final String message;
+
+      /**
+       * The message is meant for display when loading fails.
+       */
+      public Failure(String message) {
+         super((f)null);
+         h.c(message, "message");
+         this.message = message;
+      }
+
+      public final String getMessage() {
+         return this.message;
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package evroza.com.br.bancodehoras.feature.home.state;
+
+import app.collections.f;
+
+public abstract class UiState {
+   private UiState() {
+   }
+
+   public UiState(f marker) {
+      this();
+   }
+
+   public static final class Idle extends UiState {
+      /**
+       * A single shared instance, so it can be compared by identity.
+       */
+      public static final UiState.Idle Instance = new UiState.Idle();
+
+
+      private Idle() {
+         super((f)null);
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository
+
+import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.RewardsDataSource
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.BackupRemoteDataSource
+import evroza.com.br.bancodehoras.feature.timeline.model.Amount
+import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
+
+/**
+ * Timeline reads and writes go to the local source, per-user data to the remote source, and the
+ * rewards counter to RewardsDataSource.
+ */
+class BackupRepositoryImpl(
+  private val localDataSource: TimelineLocalDataSource,
+  private val remoteDataSource: BackupRemoteDataSource,
+  private val backupRepository: RewardsDataSource
+) : BackUpRepository {
+
+  override suspend fun deleteAmount(amount: Amount) = localDataSource.saveItem(amount)
+  override suspend fun deleteAppointment(appointment: Appointment) = localDataSource.saveItem(appointment)
+
+  /**
+   * Both getters load the full timeline and keep one subtype, so each call reads every item.
+   */
+  override suspend fun getAmounts() = localDataSource.getTimeline().filterIsInstance<Amount>()
+  override suspend fun getAppointments(): List<Appointment> = localDataSource.getTimeline().filterIsInstance<Appointment>()
+
+  override suspend fun saveAmount(amount: Amount) = localDataSource.updateItem(amount)
+
+  override suspend fun saveAppointment(appointment: Appointment) = localDataSource.updateItem(appointment)
+
+  override suspend fun updateAmount(amount: Amount) = localDataSource.removeItem(amount)
+
+  override suspend fun updateAppointment(appointment: Appointment) = localDataSource.removeItem(appointment)
+  //region Remote
+  override suspend fun saveAmountFor(userId: String, amount: Amount): String = remoteDataSource.saveAmount(userId, amount)
+  /**
+   * Only the stored rewards count is reset here; timeline and remote data stay as they are.
+   */
+  override suspend fun clearAll() = backupRepository.clearRewardsCount()
+  override suspend fun saveRewardsCount(value: Int) = backupRepository.saveRewardsCount(value)
+  override suspend fun saveAppointmentFor(userId: String, appointment: Appointment): String = remoteDataSource.saveAppointment(
+    userId,
+    appointment
+  )
+
+  override suspend fun getAmountsFor(userId: String): List<Amount> = remoteDataSource.fetchAmounts(userId)
+
+  override suspend fun getAppointmentsFor(userId: String): List<Appointment> = remoteDataSource.fetchAppointments(userId)
+  override suspend fun getAppointmentCount(): Int = backupRepository.getRewardsCount()
+
+  /**
+   * The remote count comes from countAmounts, so it counts the user's stored amounts.
+   */
+  override suspend fun getAppointmentCountFor(userId: String): Int = remoteDataSource.countAmounts(userId)
+
+  override suspend fun updateAmountCount(userId: String, count: Int) {
+    // The count is handed to fetchVersion and its result is discarded.
+    remoteDataSource.fetchVersion(userId, count)
+  }
+
+  override suspend fun updateAppointmentNote(userId: String, note: String) = remoteDataSource.removeAmount(userId, note)
+
+  override suspend fun deleteAppointmentById(userId: String, appointmentId: String) = remoteDataSource.removeAppointment(
+    userId,
+    appointmentId
+  )
+  //endregion
+}

@@ -1,0 +1,23 @@
+package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase;
+
+import b.c.d_2;
+import app.collections.h;
+
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
+
+public final class BackUpCountUseCase {
+   private final BackUpRepository repository;
+
+   public BackUpCountUseCase(BackUpRepository backUpRepository) {
+      h.c(backUpRepository, "backUpRepository");
+      this.repository = backUpRepository;
+   }
+
+   /**
+    * Counts appointments through the repository call that takes no userId, so no user scope is
+    * applied here.
+    */
+   public final Object getBackUpCount(d_2<? super Integer> continuation) {
+      return this.repository.getAppointmentCount(continuation);
+   }
+}

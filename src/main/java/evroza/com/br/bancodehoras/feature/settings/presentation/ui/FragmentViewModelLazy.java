@@ -1,0 +1,30 @@
+package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
+
+import androidx.fragment.app.d_2;
+import androidx.lifecycle.ap;
+
+import app.collections.i;
+
+/**
+ * Despite its field name, this passes the fragment itself as both the store owner and the
+ * saved-state owner.
+ */
+public final class FragmentViewModelLazy extends i implements b.f.a.a_2 {
+   final d_2 $this_activityViewModels;
+
+   @Override
+   public Object a() {
+      return this.createViewModel();
+   }
+
+   public final org.a.b.b.a_2 createViewModel() {
+      org.a.b.b.a_2.a_3 owners = org.a.b.b.a_2.a;
+      ap storeOwner = (ap)this.$this_activityViewModels;
+      return owners.a(storeOwner, (androidx.savedstate.d_2)this.$this_activityViewModels);
+   }
+
+   public FragmentViewModelLazy(d_2 $receiver) {
+      super(0);
+      this.$this_activityViewModels = $receiver;
+   }
+}

@@ -1,0 +1,51 @@
+package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
+
+import androidx.fragment.app.d_2;
+import androidx.lifecycle.aj;
+
+import app.collections.i;
+import app.collections.k;
+
+import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.SettingsViewModel;
+
+import org.a.b.b.b.a.b_2;
+
+/**
+ * Holds everything needed to resolve SettingsViewModel; nothing is resolved in the constructor.
+ * SettingsBottomSheet passes null for both the extras producer and the inlined-parameters
+ * producer.
+ */
+public final class SettingsViewModelLazy extends i implements b.f.a.a_2 {
+   final d_2 $this_viewModel;
+   final org.a.c.i.a_2 $parameters;
+   final b.f.a.a_2 $extrasProducer;
+   final b.f.a.a_2 $parameters$inlined;
+   final b.f.a.a_2 $ownerProducer;
+
+   @Override
+   public Object a() {
+      return (aj)this.createViewModel();
+   }
+
+   public final aj createViewModel() {
+      d_2 fragment = this.$this_viewModel;
+      org.a.c.i.a_2 parameters = this.$parameters;
+      b.f.a.a_2 extrasProducer = this.$extrasProducer;
+      b.f.a.a_2 ownerProducer = this.$ownerProducer;
+      b.f.a.a_2 inlinedParameters = this.$parameters$inlined;
+      return b_2.a(fragment, parameters, extrasProducer, ownerProducer, k.a(SettingsViewModel.class), inlinedParameters);
+   }
+
+   /**
+    * The fourth argument becomes $ownerProducer and the fifth $parameters$inlined, matching the
+    * order of the resolving call.
+    */
+   public SettingsViewModelLazy(d_2 $receiver, org.a.c.i.a_2 parameters, b.f.a.a_2 extrasProducer, b.f.a.a_2 ownerProducer, b.f.a.a_2 inlinedParameters) {
+      super(0);
+      this.$this_viewModel = $receiver;
+      this.$parameters = parameters;
+      this.$extrasProducer = extrasProducer;
+      this.$ownerProducer = ownerProducer;
+      this.$parameters$inlined = inlinedParameters;
+   }
+}

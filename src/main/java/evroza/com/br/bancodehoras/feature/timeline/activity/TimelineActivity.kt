@@ -1,0 +1,549 @@
+package evroza.com.br.bancodehoras.feature.timeline.activity
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import d.a.a.a.b_2
+import d.a.a.a.c_2
+
+import evroza.com.br.bancodehoras.R
+import evroza.com.br.bancodehoras.core.logging.Logger
+import evroza.com.br.bancodehoras.core.preferences.PreferenceKeys
+import evroza.com.br.bancodehoras.core.util.safeShow
+import evroza.com.br.bancodehoras.feature.amount.AmountBottomSheet
+import evroza.com.br.bancodehoras.feature.appointmentdialog.AppointmentBottomSheet
+import evroza.com.br.bancodehoras.feature.filter.FilterBottomSheet
+import evroza.com.br.bancodehoras.feature.settings.backup.presentation.suggest.SuggestBackupBottomSheet
+import evroza.com.br.bancodehoras.feature.settings.presentation.ui.SettingsBottomSheet
+import evroza.com.br.bancodehoras.feature.timeline.adapter.TimelineAdapter
+import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent
+import evroza.com.br.bancodehoras.feature.timeline.model.Amount
+import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
+import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel
+
+import kotlinx.android.synthetic.main.activity_main.*
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Main timeline screen. It renders the view model's LiveData, turns each TimelineEvent into a UI
+ * action, and forwards adapter clicks back to the view model.
+ */
+class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdapter.Listener {
+
+    private val tag: String = TimelineActivity::class.java.simpleName
+    private val adapter by lazy { TimelineAdapter(this) }
+    private val interstitialAd by lazy { InterstitialAd(this@TimelineActivity) }
+    private val analytics by lazy { FirebaseAnalytics.getInstance(this) }
+    private val viewModel by viewModel<TimelineViewModel>()
+    private val showcaseHelper by lazy { c_2() }
+    /**
+     * Assigned only in setupAds. loadAd reads it, so any loadAd call before setupAds throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var request: AdRequest
+    /**
+     * Created lazily because a ProgressDialog needs the Activity context, and the fields are
+     * initialised before onCreate runs.
+     */
+    private val progressDialog by lazy { ProgressDialog(this) }
+
+    private val reviewManager by lazy { ReviewManagerFactory.create(this@TimelineActivity) }
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this@TimelineActivity) }
+
+    /**
+     * Statuses other than DOWNLOADING and DOWNLOADED are ignored. DOWNLOADED clears the dialog
+     * opened for the update before offering the install snackbar.
+     */
+    private val updateStateListener = InstallStateUpdatedListener { downloadState ->
+        when (downloadState.a()) {
+            InstallStatus.DOWNLOADING -> {
+                val bytesDownloaded = downloadState.b()
+                val totalBytesToDownload = downloadState.c()
+                // Logs raw byte counts only, for example "downloading: 1048576/4194304". No
+                // percentage is computed.
+                Logger.log("inappupdate", "downloading: $bytesDownloaded/$totalBytesToDownload")
+            }
+            InstallStatus.DOWNLOADED -> {
+                progressDialog.dismiss()
+                showUpdateSnackbar()
+                appUpdateManager.b(updateStateListener)
+            }
+        }
+    }
+
+    /**
+     * setupAds must run before anything can call loadAd, because it assigns request. Observers
+     * attach before the loads, but they only receive values once the lifecycle reaches STARTED.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupRecyclerView()
+        setupToolbar()
+        setupClickListeners()
+        observeViewModel()
+        setupProgressDialog()
+        checkInAppUpdate()
+        logScreenView()
+        setupAds()
+        loadTimeline()
+        loadItems()
+    }
+
+    private fun setupRecyclerView() {
+        val mLayoutManager = LinearLayoutManager(this)
+        mLayoutManager.b(LinearLayoutManager.VERTICAL)
+        recyclerPoints.layoutManager = mLayoutManager
+        // The list's own size does not depend on adapter contents, so item changes skip a full
+        // relayout.
+        recyclerPoints.setHasFixedSize(true)
+        recyclerPoints.adapter = adapter
+    }
+
+    private fun setupToolbar() {
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white))
+        setSupportActionBar(toolbar)
+    }
+
+    /**
+     * Each opening action calls loadAd first. A ready interstitial is handed to the view model
+     * before the next ad is requested.
+     */
+    private fun setupClickListeners() {
+        positiveTime.setOnClickListener {
+            loadAd()
+            val dialogFragment = AppointmentBottomSheet()
+            val bundle = Bundle()
+            // The same sheet serves both buttons. Only this flag differs, true here and false for
+            // negativeTime.
+            bundle.putBoolean("isPositive", true)
+            dialogFragment.arguments = bundle
+            dialogFragment.safeShow(supportFragmentManager, "AppointmentBottomSheet")
+            floatAction.c(true)
+        }
+
+        negativeTime.setOnClickListener {
+            loadAd()
+            val dialogFragment = AppointmentBottomSheet()
+            val bundle = Bundle()
+            bundle.putBoolean("isPositive", false)
+            dialogFragment.arguments = bundle
+            dialogFragment.safeShow(supportFragmentManager, "AppointmentBottomSheet")
+            floatAction.c(true)
+        }
+
+        includeAmountTime.setOnClickListener {
+            loadAd()
+            val dialogFragment = AmountBottomSheet()
+            dialogFragment.safeShow(supportFragmentManager, "AmountBottomSheet")
+            floatAction.c(true)
+        }
+
+        // buttonClearFilter is nullable, so when the inflated layout lacks that view, no listener
+        // is set and nothing fails.
+        buttonClearFilter?.apply {
+            setOnClickListener {
+                loadAd()
+                logEvent("click_clear_filter", null)
+                viewModel.clearFilter()
+            }
+        }
+
+        buttonShareBankOfHour.setOnClickListener {
+            val amount = viewModel.amount.value
+            // The current amount text is embedded as-is in the shared message.
+            val shareBody = "Banco de Horas App\n\nValor atual do banco de horas: $amount \n\nBaixe já: https://play.google.com/store/apps/details?id=com.example.bancodehoras"
+            val sharingIntent = Intent(Intent.ACTION_SEND)
+            sharingIntent.type = "text/plain"
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
+            startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_amountHourBy)))
+        }
+    }
+
+    /**
+     * Every observer is bound to this Activity's lifecycle, so no callback reaches a destroyed
+     * screen.
+     */
+    private fun observeViewModel() {
+        viewModel.timelineItems.observe(this, Observer { viewState ->
+            adapter.updateItems(viewState)
+        })
+
+        viewModel.title.observe(this, Observer { title ->
+            toolbar?.title = getString(title)
+        })
+
+        viewModel.amount.observe(this, Observer {
+            amountTime?.text = it
+        })
+
+        viewModel.statusBarColor.observe(this, Observer { color ->
+            applyStatusBarColor(color)
+        })
+
+        viewModel.themeColor.observe(this, Observer { color ->
+            applyThemeColor(color)
+        })
+
+        // The view model alone decides which event fires. This block only maps each event to its
+        // UI effect.
+        viewModel.events.observe(this, Observer { event ->
+            when (event) {
+                is TimelineEvent.ShowFilter -> {
+                    logEvent("click_show_filtered_items", null)
+                    showFilterDescription(event.description)
+                }
+                is TimelineEvent.Refreshing -> showEmptyState()
+                is TimelineEvent.Loading -> showRecyclerPoints()
+                is TimelineEvent.Loaded -> requestReview()
+                is TimelineEvent.Failed -> interstitialAd.show()
+                is TimelineEvent.Succeeded -> {
+                    hideFilterContainer()
+                    // After a success, the filter banner is hidden first, then items reload, so
+                    // the list and the banner stay consistent.
+                    viewModel.loadItems()
+                }
+                is TimelineEvent.Cancelled -> showcaseHelper.show()
+                is TimelineEvent.Empty -> {
+                    // A preference key doubles as the analytics event name here.
+                    logEvent(PreferenceKeys.Keys.showCaseKey, null)
+                    showAmountShowcase()
+                    // The showcase is reported as viewed as soon as it starts, not when the user
+                    // finishes it.
+                    viewModel.onShowCaseViewed()
+                }
+                is TimelineEvent.Reset -> {
+                    logEvent("show_case_backup_viewed", null)
+                    showSettingsShowcase()
+                    viewModel.onBackupShowCaseViewed()
+                }
+                is TimelineEvent.Done -> showSuggestBackupSheet()
+                is TimelineEvent.StartUpdate -> startInAppUpdate(event.appUpdateInfo)
+                is TimelineEvent.Dismiss -> hideProgressDialog()
+                is TimelineEvent.Clear -> showProgressDialog()
+                is TimelineEvent.ShowToastMessage -> {
+                    Toast.makeText(this, event.message, Toast.LENGTH_LONG).show()
+                }
+            }
+        })
+
+    }
+
+    private fun showSettingsShowcase() {
+        showcaseHelper.a(b_2.b_3(this)
+            .b(R.id.action_settings)
+            .a("Configurações")
+            .b("Agora você poderá fazer BACKUP dos seus apontamentos!")
+            .d(R.drawable.baseline_settings_white_24)
+            .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+            .f(ContextCompat.getColor(this, R.color.colorShowCase))
+            .c(ContextCompat.getColor(this, android.R.color.white))
+            .J())
+    }
+
+    private fun showSuggestBackupSheet() {
+        SuggestBackupBottomSheet().safeShow(supportFragmentManager, "SuggestBackupBottomSheet")
+    }
+
+    override fun onAppointmentClick(appointment: Appointment) {
+        viewModel.onAppointmentClick(appointment)
+    }
+
+    override fun onAmountClick(amount: Amount) {
+        viewModel.onAmountClick(amount)
+    }
+
+    private fun hideFilterContainer() {
+        containerFilter?.visibility = View.GONE
+    }
+
+    private fun setupProgressDialog() {
+        // Not cancelable, so only a Dismiss event, a finished download, or the 12345 activity
+        // result closes it.
+        progressDialog.setCancelable(false)
+        progressDialog.setTitle("Aguarde...")
+    }
+
+    private fun logScreenView() {
+        analytics.setCurrentScreen(this, tag, null)
+        // Only the presence of the extra matters. Its value is never read.
+        if (intent?.hasExtra("lembrete") == true) {
+            logEvent("lembrete", null)
+        }
+    }
+
+    private fun checkInAppUpdate() {
+        // Only success is handled, so a failed info request ends silently. All three conditions
+        // must hold before the view model is told.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            val isUpdateAvailable = appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE
+            val isUpdateAllowed = appUpdateInfo.f() >= 1
+            if (isUpdateAvailable && isUpdateAllowed && appUpdateInfo.a(AppUpdateType.FLEXIBLE)) {
+                viewModel.onUpdateAvailable(appUpdateInfo)
+            }
+        }
+    }
+
+    private fun showAmountShowcase() {
+        // There are five targets in order: includeAmountTime, positiveTime, negativeTime,
+        // action_share, action_filter. The last two are item ids from R.menu.menu.
+        showcaseHelper.a(b_2.b_3(this)
+            .b(R.id.includeAmountTime)
+            .a(getString(R.string.show_case_title_))
+            .b(getString(R.string.show_case_subtitle))
+            .d(R.drawable.baseline_add_white_24)
+            .e(ContextCompat.getColor(this, R.color.colorPrimaryAmount))
+            .f(ContextCompat.getColor(this, R.color.colorShowCase))
+            .c(ContextCompat.getColor(this, android.R.color.white))
+            .J())
+            .a(b_2.b_3(this)
+                .b(R.id.positiveTime)
+                .a(getString(R.string.show_case_title_positive_time))
+                .b(getString(R.string.show_case_subtitle_positive_time))
+                .d(R.drawable.baseline_add_white_24)
+                .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                .f(ContextCompat.getColor(this, R.color.colorShowCase))
+                .c(ContextCompat.getColor(this, android.R.color.white))
+                .J())
+            .a(b_2.b_3(this)
+                .b(R.id.negativeTime)
+                .a(getString(R.string.show_case_title_negative_time))
+                .b(getString(R.string.show_case_subtitle_negative_positive_time))
+                .d(R.drawable.baseline_remove_white_24)
+                .e(ContextCompat.getColor(this, R.color.colorPrimaryDarkDown))
+                .f(ContextCompat.getColor(this, R.color.colorShowCase))
+                .c(ContextCompat.getColor(this, android.R.color.white))
+                .J())
+                .a(b_2.b_3(this)
+                    .b(R.id.action_share)
+                    .a(getString(R.string.show_case_title_share))
+                    .b(getString(R.string.show_case_subtitle_share))
+                    .d(R.drawable.baseline_favorite_white_24)
+                    .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                    .f(ContextCompat.getColor(this, R.color.colorShowCase))
+                    .c(ContextCompat.getColor(this, android.R.color.white))
+                    .J())
+                    .a(b_2.b_3(this)
+                        .b(R.id.action_filter)
+                        .a(getString(R.string.filter_list))
+                        .b(getString(R.string.filter_list_per_date))
+                        .d(R.drawable.baseline_filter_list_white_24)
+                        .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                        .f(ContextCompat.getColor(this, R.color.colorShowCase))
+                        .c(ContextCompat.getColor(this, android.R.color.white))
+                        .J())
+    }
+
+    private fun setupAds() {
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
+        // Ad audio starts muted for the whole app.
+        MobileAds.setAppMuted(true)
+        Log.i(tag, "release")
+        request = AdRequest.Builder()
+                .build()
+        interstitialAd.adUnitId = getString(R.string.prod_ads)
+
+        // Each completed load calls loadAd again. Because isLoaded is then true, that call passes
+        // to the view model and then requests a further ad.
+        interstitialAd.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+                loadAd()
+            }
+        }
+        loadAd()
+    }
+
+    private fun loadTimeline() {
+        viewModel.loadTimeline()
+    }
+
+    private fun loadItems() {
+        viewModel.loadItems()
+    }
+
+    //region Private methods
+    private fun showRecyclerPoints() {
+        recyclerPoints.visibility = View.VISIBLE
+        textView2.visibility = View.GONE
+        textView3.visibility = View.GONE
+    }
+
+    private fun showEmptyState() {
+        recyclerPoints.visibility = View.GONE
+        textView2.visibility = View.VISIBLE
+        textView3.visibility = View.VISIBLE
+    }
+
+    /**
+     * The check comes before the request, so an already loaded ad is offered before a new load
+     * replaces it.
+     */
+    private fun loadAd() {
+        if (interstitialAd.isLoaded) {
+            showAdsOrInAppReview()
+        }
+
+        interstitialAd.loadAd(request)
+    }
+
+    private fun showAdsOrInAppReview() {
+        // This path always passes false to the view model.
+        lifecycleScope.a { viewModel.showAdsOrReview(false) }
+    }
+
+    private fun requestReview() {
+        // Both failure paths report false to the view model and log the same event. A successful
+        // launch only logs.
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.b()) {
+                // We can get the ReviewInfo object
+                val reviewInfo: ReviewInfo = request.result
+                val flow = reviewManager.launchReviewFlow(this, reviewInfo)
+                flow.addOnSuccessListener {
+                    logEvent("in_app_review_success", null)
+                }.addOnFailureListener {
+                    viewModel.onInAppReviewResult(false)
+                    logEvent("in_app_review_failure", null)
+                }
+            } else {
+                viewModel.onInAppReviewResult(false)
+                logEvent("in_app_review_failure", null)
+            }
+        }
+    }
+
+    private fun showUpdateSnackbar() {
+        // LENGTH_INDEFINITE keeps the prompt visible until the user acts on it or it is replaced.
+        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), getString(R.string.inappupdate_snackbar_description), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(getString(R.string.inappupdate_install)) {
+            appUpdateManager.b()
+        }
+        snackbar.e(ContextCompat.getColor(this, R.color.colorAccent))
+        snackbar.d()
+    }
+
+    private fun showProgressDialog() {
+        progressDialog.show()
+    }
+
+    private fun hideProgressDialog() {
+        progressDialog.dismiss()
+    }
+
+    private fun startInAppUpdate(appUpdateInfo: AppUpdateInfo) {
+        // The listener is registered before the flow starts, so no install state reported during
+        // the flow is missed.
+        appUpdateManager.a(updateStateListener)
+        // 0 is AppUpdateType.FLEXIBLE, matching the type checked in checkInAppUpdate. The request
+        // code 12345 must match the one in onActivityResult.
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this@TimelineActivity, 12345)
+    }
+
+    private fun showFilterDescription(text: String) {
+        filterDescription?.text = text
+
+        containerFilter?.visibility = View.VISIBLE
+    }
+
+    private fun logEvent(name: String, bundle: Bundle?) {
+        analytics.logEvent(name, bundle)
+    }
+
+    private fun applyStatusBarColor(color: Int) {
+        // Window.statusBarColor exists only from API 21, so older devices keep the theme's colour.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            val window = window
+            // color is a colour resource id and is resolved here, not an ARGB value.
+            window.statusBarColor = ContextCompat.getColor(this@TimelineActivity, color)
+        }
+    }
+
+    private fun applyThemeColor(color: Int) {
+        // The app bar and both button states share one resolved colour.
+        app_bar.setBackgroundColor(ContextCompat.getColor(this@TimelineActivity, color))
+        floatAction.menuButtonColorNormal = ContextCompat.getColor(this@TimelineActivity, color)
+        floatAction.menuButtonColorPressed = ContextCompat.getColor(this@TimelineActivity, color)
+    }
+    //endregion
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 12345) {
+            when (resultCode) {
+                Activity.RESULT_OK -> logEvent("inappupdate_success", null)
+                else -> logEvent("inappupdate_failure", null)
+            }
+            // The dialog closes whatever the result, including cancellation.
+            hideProgressDialog()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_filter -> {
+                FilterBottomSheet().safeShow(supportFragmentManager, "FilterBottomSheet")
+            }
+            R.id.action_share -> {
+                logEvent(PreferenceKeys.Keys.shareAppKey,null)
+                val sharingIntent = Intent(Intent.ACTION_SEND)
+                sharingIntent.type = "text/plain"
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.bancodehoras")
+                startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_via)))
+            }
+            R.id.action_settings -> {
+                SettingsBottomSheet().safeShow(supportFragmentManager, "SettingsBottomSheet")
+            }
+        }
+        // Handled items still fall through to super, and its result is returned.
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * This covers a download that reached DOWNLOADED while the screen was paused. The snackbar
+     * reappears on every resume while that status holds.
+     */
+    override fun onResume() {
+        super.onResume()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener {
+            if (it.d() == InstallStatus.DOWNLOADED) {
+                showUpdateSnackbar()
+                appUpdateManager.b(updateStateListener)
+            }
+        }
+    }
+}
