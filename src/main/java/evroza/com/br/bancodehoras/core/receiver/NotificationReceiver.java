@@ -24,17 +24,17 @@ public final class NotificationReceiver extends BroadcastReceiver {
     */
    private final NotificationCompat.Builder createNotification(Context context) {
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "bancodehoras");
-      builder.a(R.drawable.ic_notification);
-      builder.c((CharSequence)"Lembrete");
-      builder.a((CharSequence)"Ei, esqueceu?");
-      builder.b((CharSequence)"#Partiu apontar as horas no seu banco de horas?");
-      builder.b(true);
+      builder.setSmallIcon(R.drawable.ic_notification);
+      builder.setTicker((CharSequence)"Lembrete");
+      builder.setContentTitle((CharSequence)"Ei, esqueceu?");
+      builder.setContentText((CharSequence)"#Partiu apontar as horas no seu banco de horas?");
+      builder.setAutoCancel(true);
       Intent intent = new Intent(context, TimelineActivity.class);
       // Value is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000). A
       // receiver's context is not an Activity, so the new-task flag is needed to start one.
       intent.setFlags(268468224);
       intent.putExtra("lembrete", "bater_ponto");
-      builder.a(PendingIntent.getActivity(context, 0, intent, 0));
+      builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0));
       return builder;
    }
 
@@ -65,7 +65,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
          NotificationManager notificationManager = (NotificationManager)systemService;
          if(notificationManager != null) {
             // The fixed id 1000 makes a new reminder replace any earlier one still showing.
-            notificationManager.notify(1000, builder.b());
+            notificationManager.notify(1000, builder.build());
          }
       }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.x;
+import kotlin.Unit;
 
 import com.firebase.ui.auth.AuthUI;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import evroza.com.br.bancodehoras.R;
 
-public final class AuthLoginContract extends androidx.activity.result.a.a_2<x, LoginResult> {
+public final class AuthLoginContract extends androidx.activity.result.contract.ActivityResultContract<Unit, LoginResult> {
 
     @Override
-    public Intent a(Context context, x input) {
+    public Intent createIntent(Context context, Unit input) {
         // Exactly one identity provider is offered.
         ArrayList<AuthUI.IdpConfig> providers = b.a.h.c(new AuthUI.IdpConfig[]{new AuthUI.IdpConfig.c_2().b()});
 
@@ -26,7 +26,7 @@ public final class AuthLoginContract extends androidx.activity.result.a.a_2<x, L
     }
 
     @Override
-    public LoginResult a(int resultCode, Intent intent) {
+    public LoginResult parseResult(int resultCode, Intent intent) {
         // Every code other than RESULT_OK becomes Cancelled, and the returned intent is never
         // read.
         return resultCode == Activity.RESULT_OK ? LoginResult.Success.INSTANCE : LoginResult.Cancelled.INSTANCE;

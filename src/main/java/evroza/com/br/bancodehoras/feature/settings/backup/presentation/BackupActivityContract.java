@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.x;
+import kotlin.Unit;
 
-public final class BackupActivityContract extends androidx.activity.result.a.a_2<x, Boolean> {
+public final class BackupActivityContract extends androidx.activity.result.contract.ActivityResultContract<Unit, Boolean> {
 
     @Override
-    public Intent a(Context context, x input) {
+    public Intent createIntent(Context context, Unit input) {
         return new Intent(context, BackUpActivity.class);
     }
 
     @Override
-    public Boolean a(int resultCode, Intent intent) {
+    public Boolean parseResult(int resultCode, Intent intent) {
         // Only RESULT_OK maps to true; any other code gives false, and the intent is ignored.
         return resultCode == Activity.RESULT_OK;
     }

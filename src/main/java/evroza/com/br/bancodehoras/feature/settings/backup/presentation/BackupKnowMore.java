@@ -11,7 +11,7 @@ import java.util.HashMap;
 import evroza.com.br.bancodehoras.R;
 import evroza.com.br.bancodehoras.ResourceIds;
 
-public final class BackupKnowMore extends androidx.appcompat.app.c_2 {
+public final class BackupKnowMore extends androidx.appcompat.app.AppCompatActivity {
 
     private HashMap<Integer, View> viewCache;
 
@@ -38,10 +38,10 @@ public final class BackupKnowMore extends androidx.appcompat.app.c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a((Toolbar) findCachedViewById(ResourceIds.Id.toolbar));
-        androidx.appcompat.app.a_2 actionBar = i();
+        setSupportActionBar((Toolbar) findCachedViewById(ResourceIds.Id.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -12,15 +12,15 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.fragment.app.e;
-import androidx.lifecycle.aa;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import app.collections.h;
 import app.collections.i;
 import b.h_2;
 import b.i_2;
 import b.m_2;
-import b.x;
+import kotlin.Unit;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -43,8 +43,8 @@ import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel;
  */
 public final class SettingsBottomSheet extends HourBottomSheet {
 
-   private androidx.activity.result.b_2<x> googleLoginLauncher;
-   private androidx.activity.result.b_2<x> backupLauncher;
+   private androidx.activity.result.ActivityResultLauncher<Unit> googleLoginLauncher;
+   private androidx.activity.result.ActivityResultLauncher<Unit> backupLauncher;
    private final String tag;
    private HashMap viewCache;
    private final h_2 settingsViewModel$delegate;
@@ -53,7 +53,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    private final h_2 progressDialog$delegate;
 
    /**
-    * The analytics provider yields null when x() returns null, so events are dropped at that point
+    * The analytics provider yields null when getActivity() returns null, so events are dropped at that point
     * instead of throwing.
     */
    private final void trackEvent(String eventName, android.os.Bundle bundle) {
@@ -89,9 +89,9 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * result is ignored.
     */
    private final void registerGoogleLogin() {
-      androidx.activity.result.b_2 launcher = (androidx.activity.result.b_2)this.a((androidx.activity.result.a.a_2)(new AuthLoginContract()), (androidx.activity.result.a_2)(new androidx.activity.result.a_2<LoginResult>() {
+      androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract)(new AuthLoginContract()), (androidx.activity.result.ActivityResultCallback)(new androidx.activity.result.ActivityResultCallback<LoginResult>() {
          @Override
-         public final void a(LoginResult result) {
+         public final void onActivityResult(LoginResult result) {
             if(h.a(result, LoginResult.Success.INSTANCE)) {
                SettingsBottomSheet.onGoogleLoginSuccess(SettingsBottomSheet.this);
             } else if(h.a(result, LoginResult.Cancelled.INSTANCE)) {
@@ -109,9 +109,9 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * result shows nothing.
     */
    private final void registerBackup() {
-      androidx.activity.result.b_2 launcher = (androidx.activity.result.b_2)this.a((androidx.activity.result.a.a_2)(new BackupActivityContract()), (androidx.activity.result.a_2)(new androidx.activity.result.a_2<Boolean>() {
+      androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract)(new BackupActivityContract()), (androidx.activity.result.ActivityResultCallback)(new androidx.activity.result.ActivityResultCallback<Boolean>() {
          @Override
-         public final void a(Boolean result) {
+         public final void onActivityResult(Boolean result) {
             // Fails here if the result is null, before unboxing.
             h.a(result, "result");
             if(result.booleanValue()) {
@@ -130,9 +130,9 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * message carried by the state. Other states are ignored.
     */
    private final void observeState() {
-      this.getSettingsViewModel().getState().a(this.p(), (aa)(new aa<BackupState>() {
+      this.getSettingsViewModel().getStateLiveData().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<BackupState>() {
          @Override
-         public final void a(BackupState state) {
+         public final void onChanged(BackupState state) {
             if(state instanceof BackupState.Idle) {
                SettingsBottomSheet.onShowProgress(SettingsBottomSheet.this);
             } else if(state instanceof BackupState.Loading) {
@@ -200,7 +200,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    private final void setupBackupButton() {
       AppCompatImageButton backupButton = (AppCompatImageButton)this.findView(ResourceIds.Id.settingBackupButton);
       if(backupButton != null) {
-         backupButton.setColorFilter(androidx.core.a.a_2.c(this.w(), R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
+         backupButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
       }
 
       backupButton = (AppCompatImageButton)this.findView(ResourceIds.Id.settingBackupButton);
@@ -220,21 +220,21 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    }
 
    private final void openGoogleLogin() {
-      androidx.activity.result.b_2 launcher = this.googleLoginLauncher;
+      androidx.activity.result.ActivityResultLauncher<Unit> launcher = this.googleLoginLauncher;
       if(launcher == null) {
          h.b("openGoogleLogin");
       }
 
-      launcher.a(x.a);
+      launcher.launch(Unit.INSTANCE);
    }
 
    private final void launchBackup() {
-      androidx.activity.result.b_2 launcher = this.backupLauncher;
+      androidx.activity.result.ActivityResultLauncher<Unit> launcher = this.backupLauncher;
       if(launcher == null) {
          h.b("openBackup");
       }
 
-      launcher.a(x.a);
+      launcher.launch(Unit.INSTANCE);
    }
 
    /**
@@ -242,16 +242,16 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * view.
     */
    private final void showSnackbar(String message) {
-      this.d();
-      Snackbar.a(this.y().findViewById(android.R.id.content), (CharSequence)message, 0).d();
+      this.dismiss();
+      Snackbar.make(this.requireActivity().findViewById(android.R.id.content), (CharSequence)message, 0).show();
    }
 
    @Override
-   public void a(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       h.c(view, "view");
-      super.a(view, savedInstanceState);
-      // The screen name is reported only when both x() and analytics are non-null.
-      e activity = this.x();
+      super.onViewCreated(view, savedInstanceState);
+      // The screen name is reported only when both getActivity() and analytics are non-null.
+      FragmentActivity activity = this.getActivity();
       if(activity != null) {
          FirebaseAnalytics analytics = this.getAnalytics();
          if(analytics != null) {
@@ -285,7 +285,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * of settings_dialog.
     */
    @Override
-   public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       h.c(inflater, "inflater");
       return inflater.inflate(R.layout.settings_dialog, container, true);
    }
@@ -302,7 +302,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
       // findViewById result is cached even when it is null, and a null entry is looked up again on
       // the next call.
       if(view == null) {
-         view = this.K();
+         view = this.getView();
          if(view == null) {
             return null;
          }
@@ -315,8 +315,8 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    }
 
    @Override
-   public void o() {
-      super.o();
+   public void onDestroyView() {
+      super.onDestroyView();
       // The view cache is cleared after the superclass step.
       this.clearViews();
    }
@@ -383,7 +383,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
       this.settingsViewModel$delegate = i_2.a(m_2.NONE, (b.f.a.a_2)(new SettingsViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
       ownerProducer = (b.f.a.a_2)(new ActivityViewModelLazy(this));
       this.timelineViewModel$delegate = i_2.a(m_2.NONE, (b.f.a.a_2)(new TimelineViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
-      // Returns null whenever x() returns null, so every caller must null-check.
+      // Returns null whenever getActivity() returns null, so every caller must null-check.
       final class AnalyticsProvider extends i implements b.f.a.a_2 {
          AnalyticsProvider() {
             super(0);
@@ -395,7 +395,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
          }
 
          public final FirebaseAnalytics create() {
-            e activity = SettingsBottomSheet.this.x();
+            FragmentActivity activity = SettingsBottomSheet.this.getActivity();
             return activity != null ? FirebaseAnalytics.getInstance((Context)activity) : null;
          }
       }
@@ -411,8 +411,8 @@ public final class SettingsBottomSheet extends HourBottomSheet {
          }
 
          public final ProgressDialog create() {
-            // Built from the context returned by y().
-            return new ProgressDialog((Context)SettingsBottomSheet.this.y());
+            // Built from the context returned by requireActivity().
+            return new ProgressDialog((Context)SettingsBottomSheet.this.requireActivity());
          }
       }
       this.progressDialog$delegate = i_2.a((b.f.a.a_2)(new ProgressDialogProvider()));
