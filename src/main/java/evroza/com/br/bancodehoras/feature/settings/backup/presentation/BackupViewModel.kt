@@ -11,7 +11,7 @@ import evroza.com.br.bancodehoras.feature.error.TimeBankException
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.AddBackupUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackUpCountUseCase
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupFileStore
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetRemoteBackupUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.ConsumeBackUpUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetQuantityBackUpUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SendRemoteBackUpAmountsUseCase
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class BackupViewModel(
     private val sendRemoteBackUpAppointmentsUseCase: SendRemoteBackUpAppointmentsUseCase,
     private val sendRemoteBackUpAmountsUseCase: SendRemoteBackUpAmountsUseCase,
-    private val getRemoteBackupUseCase: BackupFileStore,
+    private val getRemoteBackupUseCase: GetRemoteBackupUseCase,
     private val userHasBackupUseCase: UserHasBackupUseCase,
     private val consumeBackUpUseCase: ConsumeBackUpUseCase,
     private val addRewardsQuantityAndAddBackUpRemoteIfNeededUseCase: AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase,
@@ -45,7 +45,7 @@ class BackupViewModel(
     init {
         // Idle is set before loading, so observers start from a known state.
         viewModelScope.launch {
-            postAction(BackupState.Idle)
+            postAction(BackupState.Idle.INSTANCE)
             loadInformation()
         }
     }
@@ -69,7 +69,7 @@ class BackupViewModel(
     }
 
     private fun showEmptyState() {
-        postAction(BackupState.Loaded)
+        postAction(BackupState.Loaded.INSTANCE)
     }
 
     fun addRewardCount(rewards: Int) {
@@ -96,8 +96,8 @@ class BackupViewModel(
             loadInformation()
             // Loading and Empty are set back to back; an observer that is not active only receives
             // Empty.
-            postAction(BackupState.Loading)
-            postAction(BackupState.Empty)
+            postAction(BackupState.Loading.INSTANCE)
+            postAction(BackupState.Empty.INSTANCE)
         }
     }
 
@@ -113,15 +113,15 @@ class BackupViewModel(
 
     internal suspend fun loadInformation() {
         val remaining = getQuantityBackUpUseCase()
-        val quantity = getRewardsQuantityUseCase()
+        val quantity = getRewardsQuantityUseCase.getBackUpCount()
         // Both counts are read before any state is published; quantity drives the bar and the
         // label, remaining only the title. A quantity of 3 gives a progression of 30.
         progressMutable.value = BackUpState.create(
             title = getApplication<Application>()
                 .getString(R.string.backup_title)
                 .format(remaining),
-            progression = (quantity * 10),
-            label = getApplication<Application>()
+            progress = (quantity * 10),
+            progressLabel = getApplication<Application>()
                 .getString(R.string.backup_progressLabel)
                 .format(quantity),
         )
@@ -129,19 +129,19 @@ class BackupViewModel(
 
     fun makeBackup() {
         viewModelScope.launch {
-            postAction(BackupState.Idle)
+            postAction(BackupState.Idle.INSTANCE)
             execute {
                 // Only Restore starts a backup; every other answer just shows a message.
                 when (userHasBackupUseCase()) {
-                    BackupAction.Restore -> realizeBackUp()
-                    BackupAction.Backup -> showMessage("Não há items para fazer backup")
-                    BackupAction.Cancel,
-                    BackupAction.Confirm,
-                    BackupAction.Dismiss -> showMessage("Você não possui backup disponível!")
+                    BackupAction.Restore.INSTANCE -> realizeBackUp()
+                    BackupAction.Backup.INSTANCE -> showMessage("Não há items para fazer backup")
+                    BackupAction.Cancel.INSTANCE,
+                    BackupAction.Confirm.INSTANCE,
+                    BackupAction.Dismiss.INSTANCE -> showMessage("Você não possui backup disponível!")
                 }
                 // This is reached even when the restore fails, because realizeBackUp catches its
                 // own errors in its own execute.
-                postAction(BackupState.Loading)
+                postAction(BackupState.Loading.INSTANCE)
             }
         }
     }

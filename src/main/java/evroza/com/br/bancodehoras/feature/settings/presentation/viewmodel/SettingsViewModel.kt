@@ -38,10 +38,10 @@ class SettingsViewModel(
                 // Only TimeBankException is treated as "not logged in"; any other exception is not
                 // caught here.
                 getUserLoggedUseCase.invoke()
-                setState(BackupState.Ready)
+                setState(BackupState.Ready.INSTANCE)
             } catch (exception: TimeBankException) {
                 // A failed login check sets Loaded, not an error state.
-                setState(BackupState.Loaded)
+                setState(BackupState.Loaded.INSTANCE)
             }
         }
     }

@@ -89,7 +89,7 @@ class SuggestBackupBottomSheet : HourBottomSheet() {
      * lateinit fields would otherwise be unset.
      */
     private fun observeState() {
-        settingsViewModel.state.observe(viewLifecycleOwner) { state ->
+        settingsViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BackupState.Loading -> {
                     hideProgressDialog()
@@ -120,8 +120,8 @@ class SuggestBackupBottomSheet : HourBottomSheet() {
         // with a connection message.
         openGoogleLogin = registerForActivityResult(AuthLoginContract()) { result ->
             when (result) {
-                LoginResult.Success -> launchBackup()
-                LoginResult.Cancelled -> showSnackbar("Verifique sua conexão com a internet!")
+                LoginResult.Success.INSTANCE -> launchBackup()
+                LoginResult.Cancelled.INSTANCE -> showSnackbar("Verifique sua conexão com a internet!")
             }
         }
     }
@@ -158,19 +158,19 @@ class SuggestBackupBottomSheet : HourBottomSheet() {
     private fun showSnackbar(message: String) {
         dismiss()
         Snackbar.make(
-            requireActivity().findViewById(android.R.id.content),
+            requireActivity().findViewById(android.R.id.content)!!,
             message,
             Snackbar.LENGTH_LONG
         ).show()
     }
 
     private fun setupButtons(view: View) {
-        view.findViewById<TextView>(R.id.backupMake).setOnClickListener {
+        view.findViewById<TextView>(R.id.backupMake)?.setOnClickListener {
             logEvent("click_backup_from_suggest")
             settingsViewModel.checkLogin()
         }
 
-        view.findViewById<TextView>(R.id.backupKnowMore).setOnClickListener {
+        view.findViewById<TextView>(R.id.backupKnowMore)?.setOnClickListener {
             logEvent("click_backup_know_more")
             startActivity(Intent(requireActivity(), BackupKnowMore::class.java))
         }
