@@ -10,7 +10,7 @@ import app.collections.k;
 import evroza.com.br.bancodehoras.core.logging.CrashReporter;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.AddBackupUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupFileStore;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetRemoteBackupUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackUpCountUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.ConsumeBackUpUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetQuantityBackUpUseCase;
@@ -37,7 +37,7 @@ final class BackupViewModelDefinition extends i<BackupViewModel>
       // lookup and a cast in the matching position of the call below.
       Object sendRemoteBackUpAppointmentsUseCase = scope.b(k.a(SendRemoteBackUpAppointmentsUseCase.class), qualifier, parametersFactory);
       Object sendRemoteBackUpAmountsUseCase = scope.b(k.a(SendRemoteBackUpAmountsUseCase.class), qualifier, parametersFactory);
-      Object backupFileStore = scope.b(k.a(BackupFileStore.class), qualifier, parametersFactory);
+      Object backupFileStore = scope.b(k.a(GetRemoteBackupUseCase.class), qualifier, parametersFactory);
       Object userHasBackupUseCase = scope.b(k.a(UserHasBackupUseCase.class), qualifier, parametersFactory);
       Object consumeBackUpUseCase = scope.b(k.a(ConsumeBackUpUseCase.class), qualifier, parametersFactory);
       Object addRewardsQuantityUseCase = scope.b(k.a(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), qualifier, parametersFactory);
@@ -50,7 +50,7 @@ final class BackupViewModelDefinition extends i<BackupViewModel>
       Application application = org.a.a.b.b.b_2.a(scope);
       // Every argument is cast to a different type, so a swapped argument fails to compile instead
       // of running with the wrong dependency.
-      return new BackupViewModel((SendRemoteBackUpAppointmentsUseCase)sendRemoteBackUpAppointmentsUseCase, (SendRemoteBackUpAmountsUseCase)sendRemoteBackUpAmountsUseCase, (BackupFileStore)backupFileStore, (UserHasBackupUseCase)userHasBackupUseCase, (ConsumeBackUpUseCase)consumeBackUpUseCase, (AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase)addRewardsQuantityUseCase, (AddBackupUseCase)addBackupUseCase, (BackUpCountUseCase)backUpCountUseCase, (GetQuantityBackUpUseCase)getQuantityBackUpUseCase, (CrashReporter)crashReporter, application);
+      return new BackupViewModel((SendRemoteBackUpAppointmentsUseCase)sendRemoteBackUpAppointmentsUseCase, (SendRemoteBackUpAmountsUseCase)sendRemoteBackUpAmountsUseCase, (GetRemoteBackupUseCase)backupFileStore, (UserHasBackupUseCase)userHasBackupUseCase, (ConsumeBackUpUseCase)consumeBackUpUseCase, (AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase)addRewardsQuantityUseCase, (AddBackupUseCase)addBackupUseCase, (BackUpCountUseCase)backUpCountUseCase, (GetQuantityBackUpUseCase)getQuantityBackUpUseCase, (CrashReporter)crashReporter, application);
    }
 
    static {

@@ -16,16 +16,22 @@ import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.AddBackupUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackUpCountUseCase;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupFileStore;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupRepository;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupScheduler;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.ConsumeBackUpUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetQuantityBackUpUseCase;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetRemoteBackupUseCase;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RegisterQuantityBackUpUseCase;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAmountUseCase;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAppointmentUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SendRemoteBackUpAmountsUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SendRemoteBackUpAppointmentsUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SuggestBackupIsNeededUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.UserHasBackupUseCase;
+
+import evroza.com.br.bancodehoras.feature.amount.viewmodel.AmountViewModel;
+import evroza.com.br.bancodehoras.feature.appointmentedit.EditAppointmentViewModel;
+import evroza.com.br.bancodehoras.feature.settings.backup.presentation.BackupViewModel;
+import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.SettingsViewModel;
+import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel;
 
 import org.a.c.c.e;
 import org.a.c.c.f;
@@ -33,9 +39,16 @@ import org.a.c.c.f;
 /**
  * Supplies this module's definitions through a(). It keeps no fields, so the shared DEFINITION
  * instance carries no state from one call to the next.
+ * Two instances: DEFINITION (AppModule) fills its module with the use cases, INSTANCE
+ * (CoreModule) with the view models; a() tells them apart by identity.
  */
 final class ModuleDefinition extends i implements b.f.a.b_2 {
     public static final ModuleDefinition DEFINITION = new ModuleDefinition();
+    /**
+     * Singleton callback that CoreModule passes in to fill its module with the view model entries
+     * below.
+     */
+    public static final ModuleDefinition INSTANCE;
 
     ModuleDefinition() {
         super(1);
@@ -102,23 +115,23 @@ List sendAmountsScopes = b.a.h.a();
 org.a.c.c.a_2 sendAmountsDefinition = new org.a.c.c.a_2(sendAmountsModuleQualifier, k.a(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, e.Factory,sendAmountsScopes,sendAmountsOptions,null,128,null);
 org.a.c.g.b_2.a(module.d(), sendAmountsDefinition);
 // Takes the same two dependencies in the same order as the two remote send use cases.
-m<org.a.c.k.b_2, org.a.c.h.a_2, BackupFileStore> backupFileStoreFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, BackupFileStore>) (scope, it) -> {
+m<org.a.c.k.b_2, org.a.c.h.a_2, GetRemoteBackupUseCase> backupFileStoreFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, GetRemoteBackupUseCase>) (scope, it) -> {
 h.c(scope, "$receiver");
 h.c(it, "it");
 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
 b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
-return new BackupFileStore(backUpRepository, getUserLoggedUseCase);};
+return new GetRemoteBackupUseCase(backUpRepository, getUserLoggedUseCase);};
 f backupFileStoreOptions = org.a.c.g.a_2.a(module, false, false,2, null);
 org.a.c.c.d_2 backupFileStoreDefinitions = org.a.c.c.d_2.a;
 org.a.c.i.a_2 backupFileStoreModuleQualifier = module.a();
 List backupFileStoreScopes = b.a.h.a();
-org.a.c.c.a_2 backupFileStoreDefinition = new org.a.c.c.a_2(backupFileStoreModuleQualifier, k.a(BackupFileStore.class), definitionQualifier, backupFileStoreFactory, e.Factory,backupFileStoreScopes,backupFileStoreOptions,null,128,null);
+org.a.c.c.a_2 backupFileStoreDefinition = new org.a.c.c.a_2(backupFileStoreModuleQualifier, k.a(GetRemoteBackupUseCase.class), definitionQualifier, backupFileStoreFactory, e.Factory,backupFileStoreScopes,backupFileStoreOptions,null,128,null);
 org.a.c.g.b_2.a(module.d(), backupFileStoreDefinition);
-// BackupRepository built here and BackUpRepository looked up below are different types whose names
-// differ only in the case of one letter. Confusing them changes which binding is requested.
-m<org.a.c.k.b_2, org.a.c.h.a_2, BackupRepository> backupRepositoryFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, BackupRepository>) (scope, it) -> {
+// RemoveAppointmentUseCase built here is a use case; BackUpRepository looked up below is the
+// repository it works on.
+m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAppointmentUseCase> backupRepositoryFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAppointmentUseCase>) (scope, it) -> {
 h.c(scope, "$receiver");
 h.c(it, "it");
 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
@@ -127,15 +140,15 @@ BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpReposit
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 // CrashReporter is not registered by define, so it too must be bound in the scope.
 CrashReporter crashReporter = (CrashReporter) scope.b(k.a(CrashReporter.class), qualifier, defaultParameters);
-return new BackupRepository(backUpRepository, getUserLoggedUseCase, crashReporter);};
+return new RemoveAppointmentUseCase(backUpRepository, getUserLoggedUseCase, crashReporter);};
 f backupRepositoryOptions = org.a.c.g.a_2.a(module, false, false,2, null);
 org.a.c.c.d_2 backupRepositoryDefinitions = org.a.c.c.d_2.a;
 org.a.c.i.a_2 backupRepositoryModuleQualifier = module.a();
 List backupRepositoryScopes = b.a.h.a();
-org.a.c.c.a_2 backupRepositoryDefinition = new org.a.c.c.a_2(backupRepositoryModuleQualifier, k.a(BackupRepository.class), definitionQualifier, backupRepositoryFactory, e.Factory,backupRepositoryScopes,backupRepositoryOptions,null,128,null);
+org.a.c.c.a_2 backupRepositoryDefinition = new org.a.c.c.a_2(backupRepositoryModuleQualifier, k.a(RemoveAppointmentUseCase.class), definitionQualifier, backupRepositoryFactory, e.Factory,backupRepositoryScopes,backupRepositoryOptions,null,128,null);
 org.a.c.g.b_2.a(module.d(), backupRepositoryDefinition);
-// Takes the same three dependencies as BackupRepository, in the same order.
-m<org.a.c.k.b_2, org.a.c.h.a_2, BackupScheduler> backupSchedulerFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, BackupScheduler>) (scope, it) -> {
+// Takes the same three dependencies as RemoveAppointmentUseCase, in the same order.
+m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAmountUseCase> backupSchedulerFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAmountUseCase>) (scope, it) -> {
 h.c(scope, "$receiver");
 h.c(it, "it");
 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
@@ -143,12 +156,12 @@ b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 CrashReporter crashReporter = (CrashReporter) scope.b(k.a(CrashReporter.class), qualifier, defaultParameters);
-return new BackupScheduler(backUpRepository, getUserLoggedUseCase, crashReporter);};
+return new RemoveAmountUseCase(backUpRepository, getUserLoggedUseCase, crashReporter);};
 f backupSchedulerOptions = org.a.c.g.a_2.a(module, false, false,2, null);
 org.a.c.c.d_2 backupSchedulerDefinitions = org.a.c.c.d_2.a;
 org.a.c.i.a_2 backupSchedulerModuleQualifier = module.a();
 List backupSchedulerScopes = b.a.h.a();
-org.a.c.c.a_2 backupSchedulerDefinition = new org.a.c.c.a_2(backupSchedulerModuleQualifier, k.a(BackupScheduler.class), definitionQualifier, backupSchedulerFactory, e.Factory,backupSchedulerScopes,backupSchedulerOptions,null,128,null);
+org.a.c.c.a_2 backupSchedulerDefinition = new org.a.c.c.a_2(backupSchedulerModuleQualifier, k.a(RemoveAmountUseCase.class), definitionQualifier, backupSchedulerFactory, e.Factory,backupSchedulerScopes,backupSchedulerOptions,null,128,null);
 org.a.c.g.b_2.a(module.d(), backupSchedulerDefinition);
 // The argument order flips here: GetUserLoggedUseCase comes first and the repository second. The
 // constructor call must follow that order.
@@ -166,7 +179,7 @@ org.a.c.i.a_2 userHasBackupModuleQualifier = module.a();
 List userHasBackupScopes = b.a.h.a();
 org.a.c.c.a_2 userHasBackupDefinition = new org.a.c.c.a_2(userHasBackupModuleQualifier, k.a(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, e.Factory,userHasBackupScopes,userHasBackupOptions,null,128,null);
 org.a.c.g.b_2.a(module.d(), userHasBackupDefinition);
-// Needs GetQuantityBackUpUseCase and BackupUseCase, which are registered further down. This works
+// Needs GetQuantityBackUpUseCase and RegisterQuantityBackUpUseCase, which are registered further down. This works
 // only because the lookups are deferred into the lambda.
 m<org.a.c.k.b_2, org.a.c.h.a_2, ConsumeBackUpUseCase> consumeBackUpFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, ConsumeBackUpUseCase>) (scope, it) -> {
 h.c(scope, "$receiver");
@@ -175,8 +188,8 @@ org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
 b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.b(k.a(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
 // Resolved through the scope rather than built with new, so the factory registered for
-// BackupUseCase decides how it is created.
-BackupUseCase backupUseCase = (BackupUseCase) scope.b(k.a(BackupUseCase.class), qualifier, defaultParameters);
+// RegisterQuantityBackUpUseCase decides how it is created.
+RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.b(k.a(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 return new ConsumeBackUpUseCase(getQuantityBackUpUseCase, backupUseCase);};
 f consumeBackUpOptions = org.a.c.g.a_2.a(module, false, false,2, null);
 org.a.c.c.d_2 consumeBackUpDefinitions = org.a.c.c.d_2.a;
@@ -201,19 +214,19 @@ org.a.c.c.a_2 getQuantityBackUpDefinition = new org.a.c.c.a_2(getQuantityBackUpM
 org.a.c.g.b_2.a(module.d(), getQuantityBackUpDefinition);
 // Same dependency pair and order as GetQuantityBackUpUseCase. Several factories in this module
 // request this binding.
-m<org.a.c.k.b_2, org.a.c.h.a_2, BackupUseCase> backupUseCaseFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, BackupUseCase>) (scope, it) -> {
+m<org.a.c.k.b_2, org.a.c.h.a_2, RegisterQuantityBackUpUseCase> backupUseCaseFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, RegisterQuantityBackUpUseCase>) (scope, it) -> {
 h.c(scope, "$receiver");
 h.c(it, "it");
 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
 b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
-return new BackupUseCase(getUserLoggedUseCase, backUpRepository);};
+return new RegisterQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
 f backupUseCaseOptions = org.a.c.g.a_2.a(module, false, false,2, null);
 org.a.c.c.d_2 backupUseCaseDefinitions = org.a.c.c.d_2.a;
 org.a.c.i.a_2 backupUseCaseModuleQualifier = module.a();
 List backupUseCaseScopes = b.a.h.a();
-org.a.c.c.a_2 backupUseCaseDefinition = new org.a.c.c.a_2(backupUseCaseModuleQualifier, k.a(BackupUseCase.class), definitionQualifier, backupUseCaseFactory, e.Factory,backupUseCaseScopes,backupUseCaseOptions,null,128,null);
+org.a.c.c.a_2 backupUseCaseDefinition = new org.a.c.c.a_2(backupUseCaseModuleQualifier, k.a(RegisterQuantityBackUpUseCase.class), definitionQualifier, backupUseCaseFactory, e.Factory,backupUseCaseScopes,backupUseCaseOptions,null,128,null);
 org.a.c.g.b_2.a(module.d(), backupUseCaseDefinition);
 // Combines two use cases from this module with the repository, passed in that order.
 m<org.a.c.k.b_2, org.a.c.h.a_2, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase>) (scope, it) -> {
@@ -222,7 +235,7 @@ h.c(it, "it");
 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
 b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.b(k.a(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
-BackupUseCase backupUseCase = (BackupUseCase) scope.b(k.a(BackupUseCase.class), qualifier, defaultParameters);
+RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.b(k.a(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
 return new AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(getQuantityBackUpUseCase, backupUseCase, backUpRepository);};
 f addRewardsOptions = org.a.c.g.a_2.a(module, false, false,2, null);
@@ -253,7 +266,7 @@ h.c(it, "it");
 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
 b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.b(k.a(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
-BackupUseCase backupUseCase = (BackupUseCase) scope.b(k.a(BackupUseCase.class), qualifier, defaultParameters);
+RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.b(k.a(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 return new AddBackupUseCase(getQuantityBackUpUseCase, backupUseCase);};
 f addBackupOptions = org.a.c.g.a_2.a(module, false, false,2, null);
 org.a.c.c.d_2 addBackupDefinitions = org.a.c.c.d_2.a;
@@ -281,11 +294,81 @@ org.a.c.g.b_2.a(module.d(), suggestBackupDefinition);
     /**
      * Entry point for whoever invokes this definition. It forwards to define with the same module
      * object.
+     * For INSTANCE it forwards to defineModule instead.
      */
     @Override
     public Object a(Object p1) {
+        if (this == INSTANCE) {
+            Object module = p1;
+            // The argument is cast without a check, so anything other than an org.a.c.g.a_2 throws
+            // ClassCastException here.
+            this.defineModule((org.a.c.g.a_2)module);
+            return x.a;
+        }
         // The cast throws ClassCastException if the argument is any other type.
         define((org.a.c.g.a_2) p1);
         return x.a;
     }
+
+   // Registers every view model of the module as a factory definition
+   public final void defineModule(org.a.c.g.a_2 module) {
+      h.c(module, "$receiver");
+      m timelineDefinition = (m)TimelineViewModelDefinition.INSTANCE;
+      // This one null qualifier is passed for all five view models, so each entry differs only by
+      // class and definition.
+      org.a.c.i.a_2 qualifier = (org.a.c.i.a_2)null;
+      f timelineOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
+      org.a.c.c.d_2 timelineDefinitions = org.a.c.c.d_2.a;
+      org.a.c.i.a_2 timelineScopeName = module.a();
+      List timelineSecondaryTypes = b.a.h.a();
+      // Every entry gets the module's scope name, a fresh options object, an empty secondary-type
+      // list and e.Factory.
+      org.a.c.c.a_2 timelineBean = new org.a.c.c.a_2<>(timelineScopeName, k.a(TimelineViewModel.class), qualifier, timelineDefinition, e.Factory, timelineSecondaryTypes, timelineOptions, null, 128, (Object)null);
+      // Each entry is handed to module.d() first and then to org.a.b.b.a.a_2.a; the other four
+      // blocks keep the same order.
+      org.a.c.g.b_2.a(module.d(), timelineBean);
+      org.a.b.b.a.a_2.a(timelineBean);
+      // To add a view model, copy one block: new options, the class given to k.a, its definition
+      // INSTANCE, then both registration calls.
+      m backupDefinition = (m)BackupViewModelDefinition.INSTANCE;
+      f backupOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
+      org.a.c.c.d_2 backupDefinitions = org.a.c.c.d_2.a;
+      org.a.c.i.a_2 backupScopeName = module.a();
+      List backupSecondaryTypes = b.a.h.a();
+      org.a.c.c.a_2 backupBean = new org.a.c.c.a_2<>(backupScopeName, k.a(BackupViewModel.class), qualifier, backupDefinition, e.Factory, backupSecondaryTypes, backupOptions, null, 128, (Object)null);
+      org.a.c.g.b_2.a(module.d(), backupBean);
+      org.a.b.b.a.a_2.a(backupBean);
+      m settingsDefinition = (m)SettingsViewModelDefinition.INSTANCE;
+      f settingsOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
+      org.a.c.c.d_2 settingsDefinitions = org.a.c.c.d_2.a;
+      org.a.c.i.a_2 settingsScopeName = module.a();
+      List settingsSecondaryTypes = b.a.h.a();
+      org.a.c.c.a_2 settingsBean = new org.a.c.c.a_2<>(settingsScopeName, k.a(SettingsViewModel.class), qualifier, settingsDefinition, e.Factory, settingsSecondaryTypes, settingsOptions, null, 128, (Object)null);
+      org.a.c.g.b_2.a(module.d(), settingsBean);
+      org.a.b.b.a.a_2.a(settingsBean);
+      m editAppointmentDefinition = (m)EditAppointmentViewModelDefinition.INSTANCE;
+      f editAppointmentOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
+      org.a.c.c.d_2 editAppointmentDefinitions = org.a.c.c.d_2.a;
+      org.a.c.i.a_2 editAppointmentScopeName = module.a();
+      List editAppointmentSecondaryTypes = b.a.h.a();
+      org.a.c.c.a_2 editAppointmentBean = new org.a.c.c.a_2<>(editAppointmentScopeName, k.a(EditAppointmentViewModel.class), qualifier, editAppointmentDefinition, e.Factory, editAppointmentSecondaryTypes, editAppointmentOptions, null, 128, (Object)null);
+      org.a.c.g.b_2.a(module.d(), editAppointmentBean);
+      org.a.b.b.a.a_2.a(editAppointmentBean);
+      m amountDefinition = (m)AmountViewModelDefinition.INSTANCE;
+      f amountOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
+      org.a.c.c.d_2 amountDefinitions = org.a.c.c.d_2.a;
+      org.a.c.i.a_2 amountScopeName = module.a();
+      List amountSecondaryTypes = b.a.h.a();
+      org.a.c.c.a_2 amountBean = new org.a.c.c.a_2<>(amountScopeName, k.a(AmountViewModel.class), qualifier, amountDefinition, e.Factory, amountSecondaryTypes, amountOptions, null, 128, (Object)null);
+      org.a.c.g.b_2.a(module.d(), amountBean);
+      org.a.b.b.a.a_2.a(amountBean);
+   }
+
+   static {
+      // Created eagerly so INSTANCE is set before CoreModule reads it while initialising its own
+      // static field.
+      ModuleDefinition instance = new ModuleDefinition();
+      INSTANCE = instance;
+   }
 }
+

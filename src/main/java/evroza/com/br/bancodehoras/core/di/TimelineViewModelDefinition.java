@@ -6,8 +6,8 @@ import app.collections.i;
 import app.collections.k;
 
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupScheduler;
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupRepository;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAmountUseCase;
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAppointmentUseCase;
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SuggestBackupIsNeededUseCase;
 import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel;
 
@@ -28,10 +28,10 @@ final class TimelineViewModelDefinition extends i<TimelineViewModel>
       // Each lookup is by class with a null qualifier; the casts below throw ClassCastException if
       // a lookup returns another type.
       Object timelineRepository = scope.b(k.a(TimelineRepository.class), qualifier, parametersFactory);
-      Object backupRepository = scope.b(k.a(BackupRepository.class), qualifier, parametersFactory);
-      Object backupScheduler = scope.b(k.a(BackupScheduler.class), qualifier, parametersFactory);
+      Object backupRepository = scope.b(k.a(RemoveAppointmentUseCase.class), qualifier, parametersFactory);
+      Object backupScheduler = scope.b(k.a(RemoveAmountUseCase.class), qualifier, parametersFactory);
       Object suggestBackupIsNeededUseCase = scope.b(k.a(SuggestBackupIsNeededUseCase.class), qualifier, parametersFactory);
-      return new TimelineViewModel((TimelineRepository)timelineRepository, (BackupRepository)backupRepository, (BackupScheduler)backupScheduler, (SuggestBackupIsNeededUseCase)suggestBackupIsNeededUseCase);
+      return new TimelineViewModel((TimelineRepository)timelineRepository, (RemoveAppointmentUseCase)backupRepository, (RemoveAmountUseCase)backupScheduler, (SuggestBackupIsNeededUseCase)suggestBackupIsNeededUseCase);
    }
 
    static {
