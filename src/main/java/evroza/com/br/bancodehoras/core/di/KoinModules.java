@@ -14,25 +14,25 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import evroza.com.br.bancodehoras.core.logging.CrashReporter;
-import evroza.com.br.bancodehoras.core.dao.TimelineDao;
-import evroza.com.br.bancodehoras.core.dao.TimelineEntryDao;
+import evroza.com.br.bancodehoras.core.dao.AmountDao;
+import evroza.com.br.bancodehoras.core.dao.AppointmentDao;
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource;
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineSharedPrefDataSource;
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository;
+import evroza.com.br.bancodehoras.core.user.data.AuthDataSource;
 import evroza.com.br.bancodehoras.core.user.data.FirebaseAuthDataSource;
-import evroza.com.br.bancodehoras.core.user.data.FirebaseAuthDataSourceImpl;
-import evroza.com.br.bancodehoras.core.user.data.UserRepository;
+import evroza.com.br.bancodehoras.core.user.data.UserProvider;
 import evroza.com.br.bancodehoras.core.user.data.UserRepositoryImpl;
 import evroza.com.br.bancodehoras.feature.settings.reminder.alarm.ReminderAlarmManager;
 import evroza.com.br.bancodehoras.feature.settings.alarm.data.source.local.AlarmPreferences;
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.RewardsDataSource;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.RewardsSharedPrefDataSource;
-import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.preferences.RewardsSharedPrefDataSourceImpl;
-import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.FireStoreRemoteDataSource;
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.BackupRemoteDataSource;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.FireStoreRemoteDataSourceImpl;
-import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper.BackupJsonMapper;
-import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper.DocumentJsonMapper;
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper.AmountFireStoreMapper;
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper.AppointmentFireStoreMapper;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
-import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepositoryImpl;
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackupRepositoryImpl;
 
 import org.a.c.c.e;
 import org.a.c.c.f;
@@ -61,7 +61,7 @@ public final class KoinModules {
     // Registers the repositories and remote and auth sources. Every registration here uses
     // e.Factory. Resolving any of them needs types that only CoreModule registers:
     // AlarmPreferences, TimelineLocalDataSource, FirebaseFirestore, FirebaseAuth,
-    // RewardsSharedPrefDataSource and the gson type.
+    // RewardsDataSource and the gson type.
     static final class DataModule extends i implements b.f.a.b_2 {
         public static final DataModule INSTANCE = new KoinModules.DataModule();
 
@@ -104,27 +104,27 @@ public final class KoinModules {
             module = $receiver;
             options = org.a.c.g.a_2.a(module, false, false, 2, null);
             definitions = org.a.c.c.d_2.a;
-            // Bound under the FireStoreRemoteDataSource interface, although the definition returns
+            // Bound under the BackupRemoteDataSource interface, although the definition returns
             // FireStoreRemoteDataSourceImpl. Lookups must ask for the interface, as
             // BackUpRepositoryDefinition does. A lookup by the Impl class matches no registration
             // here.
-            definition = new org.a.c.c.a_2(module.a(), k.a(FireStoreRemoteDataSource.class), qualifier, fireStoreRemoteDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
+            definition = new org.a.c.c.a_2(module.a(), k.a(BackupRemoteDataSource.class), qualifier, fireStoreRemoteDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
             org.a.c.g.b_2.a(module.d(), definition);
 
             b.f.a.m firebaseAuthDataSource = (b.f.a.m) FirebaseAuthDataSourceDefinition.INSTANCE;
             module = $receiver;
             options = org.a.c.g.a_2.a(module, false, false, 2, null);
             definitions = org.a.c.c.d_2.a;
-            // Same rule: consumers resolve FirebaseAuthDataSource, not FirebaseAuthDataSourceImpl.
-            definition = new org.a.c.c.a_2(module.a(), k.a(FirebaseAuthDataSource.class), qualifier, firebaseAuthDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
+            // Same rule: consumers resolve AuthDataSource, not FirebaseAuthDataSource.
+            definition = new org.a.c.c.a_2(module.a(), k.a(AuthDataSource.class), qualifier, firebaseAuthDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
             org.a.c.g.b_2.a(module.d(), definition);
 
             b.f.a.m userRepositoryImpl = (b.f.a.m) UserRepositoryDefinition.INSTANCE;
             module = $receiver;
             options = org.a.c.g.a_2.a(module, false, false, 2, null);
             definitions = org.a.c.c.d_2.a;
-            // Bound as UserRepository; the Impl class is not a lookup key.
-            definition = new org.a.c.c.a_2(module.a(), k.a(UserRepository.class), qualifier, userRepositoryImpl, e.Factory, b.a.h.a(), options, null, 128, null);
+            // Bound as UserProvider; the Impl class is not a lookup key.
+            definition = new org.a.c.c.a_2(module.a(), k.a(UserProvider.class), qualifier, userRepositoryImpl, e.Factory, b.a.h.a(), options, null, 128, null);
             org.a.c.g.b_2.a(module.d(), definition);
 
             b.f.a.m backUpRepositoryImpl = (b.f.a.m) BackUpRepositoryDefinition.INSTANCE;
@@ -198,9 +198,9 @@ public final class KoinModules {
                 // instances unless a qualifier is added to both the registration and these
                 // lookups.
                 com.google.d.e backupGson = (com.google.d.e) scope.b(k.a(com.google.d.e.class), qualifier, parametersProvider);
-                BackupJsonMapper backupJsonMapper = new BackupJsonMapper(backupGson);
+                AmountFireStoreMapper backupJsonMapper = new AmountFireStoreMapper(backupGson);
                 com.google.d.e documentGson = (com.google.d.e) scope.b(k.a(com.google.d.e.class), qualifier, parametersProvider);
-                DocumentJsonMapper documentJsonMapper = new DocumentJsonMapper(documentGson);
+                AppointmentFireStoreMapper documentJsonMapper = new AppointmentFireStoreMapper(documentGson);
                 // The backup mapper is built first but passed last. The constructor takes the
                 // document mapper second and the backup mapper third, so the two must not be
                 // swapped.
@@ -208,8 +208,8 @@ public final class KoinModules {
             }
         }
 
-        static final class FirebaseAuthDataSourceDefinition extends i<FirebaseAuthDataSourceImpl>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, FirebaseAuthDataSourceImpl> {
+        static final class FirebaseAuthDataSourceDefinition extends i<FirebaseAuthDataSource>
+                implements m<org.a.c.k.b_2, org.a.c.h.a_2, FirebaseAuthDataSource> {
             public static final FirebaseAuthDataSourceDefinition INSTANCE = new FirebaseAuthDataSourceDefinition();
 
             FirebaseAuthDataSourceDefinition() {
@@ -217,11 +217,11 @@ public final class KoinModules {
             }
 
             @Override
-            public final FirebaseAuthDataSourceImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final FirebaseAuthDataSource a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
                 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
                 b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
                 FirebaseAuth auth = (FirebaseAuth) scope.b(k.a(FirebaseAuth.class), qualifier, parametersProvider);
-                return new FirebaseAuthDataSourceImpl(auth);
+                return new FirebaseAuthDataSource(auth);
             }
         }
 
@@ -237,15 +237,15 @@ public final class KoinModules {
             public final UserRepositoryImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
                 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
                 b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
-                // Resolves the interface key registered above; FirebaseAuthDataSourceImpl itself
+                // Resolves the interface key registered above; FirebaseAuthDataSource itself
                 // is never a key.
-                FirebaseAuthDataSource authDataSource = (FirebaseAuthDataSource) scope.b(k.a(FirebaseAuthDataSource.class), qualifier, parametersProvider);
+                AuthDataSource authDataSource = (AuthDataSource) scope.b(k.a(AuthDataSource.class), qualifier, parametersProvider);
                 return new UserRepositoryImpl(authDataSource);
             }
         }
 
-        static final class BackUpRepositoryDefinition extends i<BackUpRepositoryImpl>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, BackUpRepositoryImpl> {
+        static final class BackUpRepositoryDefinition extends i<BackupRepositoryImpl>
+                implements m<org.a.c.k.b_2, org.a.c.h.a_2, BackupRepositoryImpl> {
             public static final BackUpRepositoryDefinition INSTANCE = new BackUpRepositoryDefinition();
 
             BackUpRepositoryDefinition() {
@@ -253,15 +253,15 @@ public final class KoinModules {
             }
 
             @Override
-            public final BackUpRepositoryImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final BackupRepositoryImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
                 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
                 b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
                 TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.b(k.a(TimelineLocalDataSource.class), qualifier, parametersProvider);
-                // Uses the interface key, matching the FireStoreRemoteDataSource registration in
+                // Uses the interface key, matching the BackupRemoteDataSource registration in
                 // this module. The other two sources come from CoreModule.
-                FireStoreRemoteDataSource remoteDataSource = (FireStoreRemoteDataSource) scope.b(k.a(FireStoreRemoteDataSource.class), qualifier, parametersProvider);
-                RewardsSharedPrefDataSource sharedPrefDataSource = (RewardsSharedPrefDataSource) scope.b(k.a(RewardsSharedPrefDataSource.class), qualifier, parametersProvider);
-                return new BackUpRepositoryImpl(localDataSource, remoteDataSource, sharedPrefDataSource);
+                BackupRemoteDataSource remoteDataSource = (BackupRemoteDataSource) scope.b(k.a(BackupRemoteDataSource.class), qualifier, parametersProvider);
+                RewardsDataSource sharedPrefDataSource = (RewardsDataSource) scope.b(k.a(RewardsDataSource.class), qualifier, parametersProvider);
+                return new BackupRepositoryImpl(localDataSource, remoteDataSource, sharedPrefDataSource);
             }
         }
     }
@@ -345,7 +345,7 @@ public final class KoinModules {
             module = $receiver;
             options = org.a.c.g.a_2.a(module, false, false, 2, null);
             definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(RewardsSharedPrefDataSource.class), qualifier, rewardsSharedPrefDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
+            definition = new org.a.c.c.a_2(module.a(), k.a(RewardsDataSource.class), qualifier, rewardsSharedPrefDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
             org.a.c.g.b_2.a(module.d(), definition);
 
         }
@@ -427,8 +427,8 @@ public final class KoinModules {
                 b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
                 // Neither DAO type is registered in this class. Both must be resolvable in the
                 // same scope, or building the local source fails.
-                TimelineDao timelineDao = (TimelineDao) scope.b(k.a(TimelineDao.class), qualifier, parametersProvider);
-                TimelineEntryDao timelineEntryDao = (TimelineEntryDao) scope.b(k.a(TimelineEntryDao.class), qualifier, parametersProvider);
+                AppointmentDao timelineDao = (AppointmentDao) scope.b(k.a(AppointmentDao.class), qualifier, parametersProvider);
+                AmountDao timelineEntryDao = (AmountDao) scope.b(k.a(AmountDao.class), qualifier, parametersProvider);
                 return new TimelineLocalDataSource(timelineDao, timelineEntryDao);
             }
         }
@@ -497,15 +497,15 @@ public final class KoinModules {
 
             @Override
             public final FirebaseAuth a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                // Taken from the static accessor. UserRepository and FirebaseAuthDataSource depend
+                // Taken from the static accessor. UserProvider and AuthDataSource depend
                 // on this registration.
                 FirebaseAuth instance = FirebaseAuth.getInstance();
                 return instance;
             }
         }
 
-        static final class RewardsSharedPrefDataSourceDefinition extends i<RewardsSharedPrefDataSourceImpl>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, RewardsSharedPrefDataSourceImpl> {
+        static final class RewardsSharedPrefDataSourceDefinition extends i<RewardsSharedPrefDataSource>
+                implements m<org.a.c.k.b_2, org.a.c.h.a_2, RewardsSharedPrefDataSource> {
             public static final RewardsSharedPrefDataSourceDefinition INSTANCE = new RewardsSharedPrefDataSourceDefinition();
 
             RewardsSharedPrefDataSourceDefinition() {
@@ -513,14 +513,14 @@ public final class KoinModules {
             }
 
             @Override
-            public final RewardsSharedPrefDataSourceImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final RewardsSharedPrefDataSource a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
                 org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
                 b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
                 // Shares the "pref_key" file with the timeline and alarm sources. It is bound as
-                // the RewardsSharedPrefDataSource interface, which BackUpRepositoryDefinition
+                // the RewardsDataSource interface, which BackUpRepositoryDefinition
                 // resolves.
                 SharedPreferences preferences = (SharedPreferences) scope.b(k.a(SharedPreferences.class), qualifier, parametersProvider);
-                return new RewardsSharedPrefDataSourceImpl(preferences);
+                return new RewardsSharedPrefDataSource(preferences);
             }
         }
     }
