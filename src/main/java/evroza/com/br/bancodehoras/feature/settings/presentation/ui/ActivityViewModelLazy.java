@@ -1,18 +1,18 @@
 package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.e;
-import androidx.lifecycle.ap;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.h;
 import app.collections.i;
 
 /**
- * Uses the object returned by y() as both the store owner and the saved-state owner, not the
+ * Uses the object returned by requireActivity() as both the store owner and the saved-state owner, not the
  * fragment itself.
  */
 public final class ActivityViewModelLazy extends i implements b.f.a.a_2 {
-   final d_2 $this_activityViewModel;
+   final DialogFragment $this_activityViewModel;
 
    @Override
    public Object a() {
@@ -20,16 +20,16 @@ public final class ActivityViewModelLazy extends i implements b.f.a.a_2 {
    }
 
    /**
-    * The check on the y() result runs before it is used as an owner.
+    * The check on the requireActivity() result runs before it is used as an owner.
     */
    public final org.a.b.b.a_2 createViewModel() {
       org.a.b.b.a_2.a_3 owners = org.a.b.b.a_2.a;
-      e activity = this.$this_activityViewModel.y();
+      FragmentActivity activity = this.$this_activityViewModel.requireActivity();
       h.b(activity, "requireActivity()");
-      return owners.a((ap)activity, (androidx.savedstate.d_2)this.$this_activityViewModel.y());
+      return owners.a((ViewModelStoreOwner)activity, (androidx.savedstate.SavedStateRegistryOwner)this.$this_activityViewModel.requireActivity());
    }
 
-   public ActivityViewModelLazy(d_2 $receiver) {
+   public ActivityViewModelLazy(DialogFragment $receiver) {
       super(0);
       this.$this_activityViewModel = $receiver;
    }

@@ -1,7 +1,7 @@
 package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
 
-import androidx.fragment.app.d_2;
-import androidx.lifecycle.ap;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.i;
 
@@ -10,7 +10,7 @@ import app.collections.i;
  * saved-state owner.
  */
 public final class FragmentViewModelLazy extends i implements b.f.a.a_2 {
-   final d_2 $this_activityViewModels;
+   final DialogFragment $this_activityViewModels;
 
    @Override
    public Object a() {
@@ -19,11 +19,11 @@ public final class FragmentViewModelLazy extends i implements b.f.a.a_2 {
 
    public final org.a.b.b.a_2 createViewModel() {
       org.a.b.b.a_2.a_3 owners = org.a.b.b.a_2.a;
-      ap storeOwner = (ap)this.$this_activityViewModels;
-      return owners.a(storeOwner, (androidx.savedstate.d_2)this.$this_activityViewModels);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.$this_activityViewModels;
+      return owners.a(storeOwner, (androidx.savedstate.SavedStateRegistryOwner)this.$this_activityViewModels);
    }
 
-   public FragmentViewModelLazy(d_2 $receiver) {
+   public FragmentViewModelLazy(DialogFragment $receiver) {
       super(0);
       this.$this_activityViewModels = $receiver;
    }

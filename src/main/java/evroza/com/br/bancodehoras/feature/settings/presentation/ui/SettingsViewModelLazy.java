@@ -1,7 +1,7 @@
 package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
 
-import androidx.fragment.app.d_2;
-import androidx.lifecycle.aj;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
 
 import app.collections.i;
 import app.collections.k;
@@ -16,7 +16,7 @@ import org.a.b.b.b.a.b_2;
  * producer.
  */
 public final class SettingsViewModelLazy extends i implements b.f.a.a_2 {
-   final d_2 $this_viewModel;
+   final DialogFragment $this_viewModel;
    final org.a.c.i.a_2 $parameters;
    final b.f.a.a_2 $extrasProducer;
    final b.f.a.a_2 $parameters$inlined;
@@ -24,11 +24,11 @@ public final class SettingsViewModelLazy extends i implements b.f.a.a_2 {
 
    @Override
    public Object a() {
-      return (aj)this.createViewModel();
+      return (ViewModel)this.createViewModel();
    }
 
-   public final aj createViewModel() {
-      d_2 fragment = this.$this_viewModel;
+   public final ViewModel createViewModel() {
+      DialogFragment fragment = this.$this_viewModel;
       org.a.c.i.a_2 parameters = this.$parameters;
       b.f.a.a_2 extrasProducer = this.$extrasProducer;
       b.f.a.a_2 ownerProducer = this.$ownerProducer;
@@ -40,7 +40,7 @@ public final class SettingsViewModelLazy extends i implements b.f.a.a_2 {
     * The fourth argument becomes $ownerProducer and the fifth $parameters$inlined, matching the
     * order of the resolving call.
     */
-   public SettingsViewModelLazy(d_2 $receiver, org.a.c.i.a_2 parameters, b.f.a.a_2 extrasProducer, b.f.a.a_2 ownerProducer, b.f.a.a_2 inlinedParameters) {
+   public SettingsViewModelLazy(DialogFragment $receiver, org.a.c.i.a_2 parameters, b.f.a.a_2 extrasProducer, b.f.a.a_2 ownerProducer, b.f.a.a_2 inlinedParameters) {
       super(0);
       this.$this_viewModel = $receiver;
       this.$parameters = parameters;
