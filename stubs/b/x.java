@@ -1,18 +1,12 @@
 package b;
 
-/**
- * Stands for kotlin.Unit under its shortened name, in the Java lines that only pass it among
- * themselves; a value that Kotlin or a library reads is written as kotlin.Unit itself.
- */
+import kotlin.Unit;
+
+/** Adapter for kotlin.Unit under its shortened name: a holds the real Unit.INSTANCE. */
 public final class x {
-    /** The single value (Unit.INSTANCE). */
-    public static final x a = new x();
+    /** Unit.INSTANCE. */
+    public static final Unit a = Unit.INSTANCE;
 
     private x() {
-    }
-
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
     }
 }
