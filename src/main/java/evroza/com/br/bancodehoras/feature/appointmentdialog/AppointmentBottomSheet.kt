@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.ResourceIds
 import evroza.com.br.bancodehoras.core.fragment.HourBottomSheet
-import evroza.com.br.bancodehoras.core.text.watcher.TextChangeListener
+import evroza.com.br.bancodehoras.core.ui.watcher.TextChangeListener
 import evroza.com.br.bancodehoras.core.util.formatDate
 import evroza.com.br.bancodehoras.core.util.showDateDialog
 import evroza.com.br.bancodehoras.core.util.showTimeDialog
@@ -85,42 +85,42 @@ class AppointmentBottomSheet : HourBottomSheet() {
     }
 
     private fun bindClickListeners(view: View) {
-        view.findViewById<TextView>(ResourceIds.id.appointmenDate).setOnClickListener {
+        view.findViewById<TextView>(ResourceIds.Id.appointmenDate).setOnClickListener {
             showDateDialog(DatePickerFragment(), childFragmentManager) { year, month, day ->
                 sheetViewModel.updateDate(year, month, day)
             }
         }
 
-        view.findViewById<TextView>(ResourceIds.id.initialTime).setOnClickListener {
+        view.findViewById<TextView>(ResourceIds.Id.initialTime).setOnClickListener {
             // The start time goes to updateTime, while the end time below goes to updateClock.
             showTimeDialog(TimePickerFragment(), childFragmentManager, getString(R.string.start)) { hour, minute ->
                 sheetViewModel.updateTime(hour, minute)
             }
         }
 
-        view.findViewById<TextView>(ResourceIds.id.endTime).setOnClickListener {
+        view.findViewById<TextView>(ResourceIds.Id.endTime).setOnClickListener {
            showTimeDialog(TimePickerFragment(), childFragmentManager, getString(R.string.end)) { hour, minute ->
                sheetViewModel.updateClock(hour, minute)
            }
         }
 
-        view.findViewById<TextInputEditText>(ResourceIds.id.description).addTextChangedListener(object : TextChangeListener() {
+        view.findViewById<TextInputEditText>(ResourceIds.Id.description).addTextChangedListener(object : TextChangeListener() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A null text still reaches the view model, as the string "null".
                 sheetViewModel.updateDescription(s.toString())
             }
         })
 
-        view.findViewById<AppCompatButton>(ResourceIds.id.buttonSave).setOnClickListener {
+        view.findViewById<AppCompatButton>(ResourceIds.Id.buttonSave).setOnClickListener {
             sheetViewModel.save()
         }
     }
 
     private fun observeViewModels() {
         sheetViewModel.appointment.observe(this, Observer {
-            (findView(ResourceIds.id.appointmenDate) as TextView).text = it.date?.formatDate()
-            (findView(ResourceIds.id.initialTime) as TextView).text = it.startClock?.toString()
-            (findView(ResourceIds.id.endTime) as TextView).text = it.endClock?.toString()
+            (findView(ResourceIds.Id.appointmenDate) as TextView).text = it.date?.formatDate()
+            (findView(ResourceIds.Id.initialTime) as TextView).text = it.startClock?.toString()
+            (findView(ResourceIds.Id.endTime) as TextView).text = it.endClock?.toString()
         })
 
         // Idle is handled as a finished save: log it, refresh the shared timeline, then close.
@@ -137,7 +137,7 @@ class AppointmentBottomSheet : HourBottomSheet() {
 
         sheetViewModel.buttonRes.observe(this, Observer { res ->
             val background = context?.let { AppCompatResources.getDrawable(it, res) }
-            (findView(ResourceIds.id.buttonSave) as AppCompatButton).background = background
+            (findView(ResourceIds.Id.buttonSave) as AppCompatButton).background = background
         })
     }
 
