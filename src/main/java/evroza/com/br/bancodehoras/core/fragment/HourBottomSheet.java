@@ -19,7 +19,7 @@ public class HourBottomSheet extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The theme from getTheme is passed to the dialog explicitly.
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(w(), getTheme());
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), getTheme());
         return bottomSheetDialog;
     }
 

@@ -11,7 +11,7 @@ public final class Logger {
    private Logger() {
    }
 
-   public final void log(String tag, String text) {
+   public static final void log(String tag, String text) {
       h.c(tag, "tag");
       h.c(text, "text");
    }

@@ -1,11 +1,12 @@
 package evroza.com.br.bancodehoras.core.util;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.f.a.m;
-import b.f.a.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.collections.h;
-import b.x;
+import kotlin.Unit;
 import evroza.com.br.bancodehoras.feature.timeline.datepicker.DatePickerFragment;
 import evroza.com.br.bancodehoras.feature.timeline.datepicker.TimePickerFragment;
 
@@ -14,17 +15,17 @@ public final class DialogsKt {
     * The listener is set before the dialog is shown so the picker has it when a date is chosen.
     */
    public static final void showDateDialog(DatePickerFragment datePicker, FragmentManager manager,
-         q<? super Integer, ? super Integer, ? super Integer, x> listener) {
+         Function3<? super Integer, ? super Integer, ? super Integer, Unit> listener) {
       h.c(datePicker, "$this$showDateDialog");
       h.c(manager, "manager");
       h.c(listener, "listener");
       // Set before the show transaction is committed.
       datePicker.setListener(listener);
-      FragmentsKt.safeShow((androidx.fragment.app.d_2)datePicker, manager, "DatePickerDialogCustom");
+      FragmentsKt.safeShow((DialogFragment)datePicker, manager, "DatePickerDialogCustom");
    }
 
    public static final void showTimeDialog(TimePickerFragment timePicker, FragmentManager manager, String title,
-         m<? super Integer, ? super Integer, x> listener) {
+         Function2<? super Integer, ? super Integer, Unit> listener) {
       h.c(timePicker, "$this$showTimeDialog");
       h.c(manager, "manager");
       h.c(title, "title");
@@ -32,6 +33,6 @@ public final class DialogsKt {
       // Title and listener are both set before showing; the fixed tag is used to add the fragment.
       timePicker.setTitle(title);
       timePicker.setListener(listener);
-      FragmentsKt.safeShow((androidx.fragment.app.d_2)timePicker, manager, "TimePickerDialogCustom");
+      FragmentsKt.safeShow((DialogFragment)timePicker, manager, "TimePickerDialogCustom");
    }
 }
