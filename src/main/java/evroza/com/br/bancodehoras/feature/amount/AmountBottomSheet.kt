@@ -74,7 +74,7 @@ class AmountBottomSheet : HourBottomSheet() {
             if (value > 0 && startIndex == 0) {
                 value /= 10
             }
-            amountModelLazy.setHours(value)
+            amountModelLazy.setMinutes(value)
             val size = minute.text.toString().length
             minute?.setSelection(size)
         }
@@ -96,10 +96,10 @@ class AmountBottomSheet : HourBottomSheet() {
 
     private fun observeViewModel() {
         amountModelLazy.dateLiveData.observe(viewLifecycleOwner, Observer {
-            amountDate?.text = formatDate(it)
+            amountDate?.text = it.formatDate()
         })
 
-        amountModelLazy.hoursLiveData.observe(viewLifecycleOwner, Observer {
+        amountModelLazy.amountLiveData.observe(viewLifecycleOwner, Observer {
             // Detach the watcher while setting text so the programmatic change does not feed back
             // into the view model and loop.
             hour?.removeTextChangedListener(hourWatcher)
@@ -111,7 +111,7 @@ class AmountBottomSheet : HourBottomSheet() {
             hour?.addTextChangedListener(hourWatcher)
         })
 
-        amountModelLazy.minuteLiveData.observe(viewLifecycleOwner, Observer {
+        amountModelLazy.minutesLiveData.observe(viewLifecycleOwner, Observer {
             minute?.removeTextChangedListener(
                 minuteWatcher
             )

@@ -33,9 +33,9 @@ class EditAppointmentViewModel(
         // at 00:00.
         _appointment.value = Appointment(
             date = Calendar.getInstance().time,
-            clock = Clock(hour = 0, minute = 0),
+            startClock = Clock(hour = 0, minute = 0),
             endClock = Clock(hour = 0, minute = 0),
-            isExtra = isExtra
+            isPositive = isExtra
         )
         buttonRes.value = if (isExtra) {
             R.drawable.selector_rounded_button_positive
@@ -49,7 +49,7 @@ class EditAppointmentViewModel(
     }
 
     fun updateTime(hour: Int, minute: Int) {
-        _appointment.value = _appointment.value?.copy(clock = Clock(hour = hour, minute = minute))
+        _appointment.value = _appointment.value?.copy(startClock = Clock(hour = hour, minute = minute))
     }
 
     fun updateDate(year: Int, month: Int, day: Int) {
@@ -72,7 +72,7 @@ class EditAppointmentViewModel(
             // change what is stored. Idle is posted only after saveTimelineItem returns.
             viewModelScope.launch {
                 repository.saveTimelineItem(it)
-                _states.value = UiState.Idle
+                _states.value = UiState.Idle.Instance
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class TimelineViewModel(application: Application, private val timelineRepository: TimelineRepository) : AndroidViewModel(application) {
+class AmountViewModel(application: Application, private val timelineRepository: TimelineRepository) : AndroidViewModel(application) {
 
     private val _date = MutableLiveData<Date>()
     val dateLiveData = _date as LiveData<Date>
@@ -82,17 +82,17 @@ class TimelineViewModel(application: Application, private val timelineRepository
         if (listOf(_amount.value?.second ?: false, _minutes.value?.second ?: false).any { it }) {
             _event.value = ViewState.Failure(getApplication<Application>().getString(R.string.amount_bottomsheet_incorrect_data_to_save))
         } else {
-            val clock = Clock(hours = amountLiveData.value?.first, minutes = minutesLiveData.value?.first)
+            val clock = Clock(hour = amountLiveData.value?.first, minute = minutesLiveData.value?.first)
             val amount = Amount(
                 date = dateLiveData.value,
                 description = descriptionLiveData.value,
                 clock = clock,
-                isOptionalRestEnabled = _buttonEnabled.value
+                isPositive = _buttonEnabled.value
             )
             viewModelScope.launch {
                 timelineRepository.saveTimelineItem(amount)
                 // Empty is posted only after the repository call returns.
-                _event.value = ViewState.Empty
+                _event.value = ViewState.Empty.Instance
             }
         }
     }
