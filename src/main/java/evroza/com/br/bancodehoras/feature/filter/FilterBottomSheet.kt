@@ -86,10 +86,10 @@ class FilterBottomSheet : HourBottomSheet() {
         // Buttons are looked up through the dialog window on each change; if the dialog or button
         // is absent the update is dropped silently.
         timelineViewModel.startDate.observe(viewLifecycleOwner, Observer { date ->
-            dialog?.window?.decorView?.findViewById<Button>(ResourceIds.Id.buttonFilterStartDate)?.text = date.formatDate()
+            dialog?.window?.decorView?.findViewById<Button>(ResourceIds.Id.buttonFilterStartDate)?.text = date?.formatDate()
         })
         timelineViewModel.endDate.observe(viewLifecycleOwner, Observer { date ->
-            dialog?.window?.decorView?.findViewById<Button>(ResourceIds.Id.buttonFilterEndDate)?.text = date.formatDate()
+            dialog?.window?.decorView?.findViewById<Button>(ResourceIds.Id.buttonFilterEndDate)?.text = date?.formatDate()
         })
         timelineViewModel.uiEvents.observe(viewLifecycleOwner, Observer {
             when(it){

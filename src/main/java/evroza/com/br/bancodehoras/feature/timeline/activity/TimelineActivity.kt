@@ -31,8 +31,8 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d.a.a.a.b_2
-import d.a.a.a.c_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
 
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.logging.Logger
@@ -64,7 +64,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     private val interstitialAd by lazy { InterstitialAd(this@TimelineActivity) }
     private val analytics by lazy { FirebaseAnalytics.getInstance(this) }
     private val viewModel by viewModel<TimelineViewModel>()
-    private val showcaseHelper by lazy { c_2() }
+    private val showcaseHelper by lazy { MaterialTapTargetSequence() }
     /**
      * Assigned only in setupAds. loadAd reads it, so any loadAd call before setupAds throws
      * UninitializedPropertyAccessException.
@@ -83,7 +83,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
      * Statuses other than DOWNLOADING and DOWNLOADED are ignored. DOWNLOADED clears the dialog
      * opened for the update before offering the install snackbar.
      */
-    private val updateStateListener = InstallStateUpdatedListener { downloadState ->
+    private val updateStateListener: InstallStateUpdatedListener = InstallStateUpdatedListener { downloadState ->
         when (downloadState.a()) {
             InstallStatus.DOWNLOADING -> {
                 val bytesDownloaded = downloadState.b()
@@ -120,7 +120,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
 
     private fun setupRecyclerView() {
         val mLayoutManager = LinearLayoutManager(this)
-        mLayoutManager.b(LinearLayoutManager.VERTICAL)
+        mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerPoints.layoutManager = mLayoutManager
         // The list's own size does not depend on adapter contents, so item changes skip a full
         // relayout.
@@ -147,7 +147,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
             bundle.putBoolean("isPositive", true)
             dialogFragment.arguments = bundle
             dialogFragment.safeShow(supportFragmentManager, "AppointmentBottomSheet")
-            floatAction.c(true)
+            floatAction.close(true)
         }
 
         negativeTime.setOnClickListener {
@@ -157,14 +157,14 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
             bundle.putBoolean("isPositive", false)
             dialogFragment.arguments = bundle
             dialogFragment.safeShow(supportFragmentManager, "AppointmentBottomSheet")
-            floatAction.c(true)
+            floatAction.close(true)
         }
 
         includeAmountTime.setOnClickListener {
             loadAd()
             val dialogFragment = AmountBottomSheet()
             dialogFragment.safeShow(supportFragmentManager, "AmountBottomSheet")
-            floatAction.c(true)
+            floatAction.close(true)
         }
 
         // buttonClearFilter is nullable, so when the inflated layout lacks that view, no listener
@@ -178,7 +178,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
         }
 
         buttonShareBankOfHour.setOnClickListener {
-            val amount = viewModel.amount.value
+            val amount = viewModel.periodLabel.value
             // The current amount text is embedded as-is in the shared message.
             val shareBody = "Banco de Horas App\n\nValor atual do banco de horas: $amount \n\nBaixe já: https://play.google.com/store/apps/details?id=com.example.bancodehoras"
             val sharingIntent = Intent(Intent.ACTION_SEND)
@@ -193,33 +193,33 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
      * screen.
      */
     private fun observeViewModel() {
-        viewModel.timelineItems.observe(this, Observer { viewState ->
-            adapter.updateItems(viewState)
+        viewModel.dashboardItems.observe(this, Observer { viewState ->
+            adapter.submitList(viewState)
         })
 
-        viewModel.title.observe(this, Observer { title ->
+        viewModel.balanceTextRes.observe(this, Observer { title ->
             toolbar?.title = getString(title)
         })
 
-        viewModel.amount.observe(this, Observer {
+        viewModel.periodLabel.observe(this, Observer {
             amountTime?.text = it
         })
 
-        viewModel.statusBarColor.observe(this, Observer { color ->
+        viewModel.balancePrimaryColor.observe(this, Observer { color ->
             applyStatusBarColor(color)
         })
 
-        viewModel.themeColor.observe(this, Observer { color ->
+        viewModel.balanceAccentColor.observe(this, Observer { color ->
             applyThemeColor(color)
         })
 
         // The view model alone decides which event fires. This block only maps each event to its
         // UI effect.
-        viewModel.events.observe(this, Observer { event ->
+        viewModel.uiEvents.observe(this, Observer { event ->
             when (event) {
                 is TimelineEvent.ShowFilter -> {
                     logEvent("click_show_filtered_items", null)
-                    showFilterDescription(event.description)
+                    showFilterDescription(event.text)
                 }
                 is TimelineEvent.Refreshing -> showEmptyState()
                 is TimelineEvent.Loading -> showRecyclerPoints()
@@ -229,21 +229,21 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
                     hideFilterContainer()
                     // After a success, the filter banner is hidden first, then items reload, so
                     // the list and the banner stay consistent.
-                    viewModel.loadItems()
+                    viewModel.loadInformation()
                 }
                 is TimelineEvent.Cancelled -> showcaseHelper.show()
                 is TimelineEvent.Empty -> {
                     // A preference key doubles as the analytics event name here.
-                    logEvent(PreferenceKeys.Keys.showCaseKey, null)
+                    logEvent(PreferenceKeys.Keys.getFirstTimeKey(), null)
                     showAmountShowcase()
                     // The showcase is reported as viewed as soon as it starts, not when the user
                     // finishes it.
-                    viewModel.onShowCaseViewed()
+                    viewModel.markFirstTime()
                 }
                 is TimelineEvent.Reset -> {
                     logEvent("show_case_backup_viewed", null)
                     showSettingsShowcase()
-                    viewModel.onBackupShowCaseViewed()
+                    viewModel.markFirstTimeBackUp()
                 }
                 is TimelineEvent.Done -> showSuggestBackupSheet()
                 is TimelineEvent.StartUpdate -> startInAppUpdate(event.appUpdateInfo)
@@ -258,15 +258,15 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     }
 
     private fun showSettingsShowcase() {
-        showcaseHelper.a(b_2.b_3(this)
-            .b(R.id.action_settings)
-            .a("Configurações")
-            .b("Agora você poderá fazer BACKUP dos seus apontamentos!")
-            .d(R.drawable.baseline_settings_white_24)
-            .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-            .f(ContextCompat.getColor(this, R.color.colorShowCase))
-            .c(ContextCompat.getColor(this, android.R.color.white))
-            .J())
+        showcaseHelper.addPrompt(MaterialTapTargetPrompt.Builder(this)
+            .setTarget(R.id.action_settings)
+            .setPrimaryText("Configurações")
+            .setSecondaryText("Agora você poderá fazer BACKUP dos seus apontamentos!")
+            .setIcon(R.drawable.baseline_settings_white_24)
+            .setBackgroundColour(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+            .setFocalColour(ContextCompat.getColor(this, R.color.colorShowCase))
+            .setPrimaryTextColour(ContextCompat.getColor(this, android.R.color.white))
+            .create())
     }
 
     private fun showSuggestBackupSheet() {
@@ -274,11 +274,11 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     }
 
     override fun onAppointmentClick(appointment: Appointment) {
-        viewModel.onAppointmentClick(appointment)
+        viewModel.removeAppointment(appointment)
     }
 
     override fun onAmountClick(amount: Amount) {
-        viewModel.onAmountClick(amount)
+        viewModel.removeAmount(amount)
     }
 
     private fun hideFilterContainer() {
@@ -307,7 +307,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
             val isUpdateAvailable = appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE
             val isUpdateAllowed = appUpdateInfo.f() >= 1
             if (isUpdateAvailable && isUpdateAllowed && appUpdateInfo.a(AppUpdateType.FLEXIBLE)) {
-                viewModel.onUpdateAvailable(appUpdateInfo)
+                viewModel.appUpdateInfo = appUpdateInfo
             }
         }
     }
@@ -315,51 +315,51 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     private fun showAmountShowcase() {
         // There are five targets in order: includeAmountTime, positiveTime, negativeTime,
         // action_share, action_filter. The last two are item ids from R.menu.menu.
-        showcaseHelper.a(b_2.b_3(this)
-            .b(R.id.includeAmountTime)
-            .a(getString(R.string.show_case_title_))
-            .b(getString(R.string.show_case_subtitle))
-            .d(R.drawable.baseline_add_white_24)
-            .e(ContextCompat.getColor(this, R.color.colorPrimaryAmount))
-            .f(ContextCompat.getColor(this, R.color.colorShowCase))
-            .c(ContextCompat.getColor(this, android.R.color.white))
-            .J())
-            .a(b_2.b_3(this)
-                .b(R.id.positiveTime)
-                .a(getString(R.string.show_case_title_positive_time))
-                .b(getString(R.string.show_case_subtitle_positive_time))
-                .d(R.drawable.baseline_add_white_24)
-                .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-                .f(ContextCompat.getColor(this, R.color.colorShowCase))
-                .c(ContextCompat.getColor(this, android.R.color.white))
-                .J())
-            .a(b_2.b_3(this)
-                .b(R.id.negativeTime)
-                .a(getString(R.string.show_case_title_negative_time))
-                .b(getString(R.string.show_case_subtitle_negative_positive_time))
-                .d(R.drawable.baseline_remove_white_24)
-                .e(ContextCompat.getColor(this, R.color.colorPrimaryDarkDown))
-                .f(ContextCompat.getColor(this, R.color.colorShowCase))
-                .c(ContextCompat.getColor(this, android.R.color.white))
-                .J())
-                .a(b_2.b_3(this)
-                    .b(R.id.action_share)
-                    .a(getString(R.string.show_case_title_share))
-                    .b(getString(R.string.show_case_subtitle_share))
-                    .d(R.drawable.baseline_favorite_white_24)
-                    .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-                    .f(ContextCompat.getColor(this, R.color.colorShowCase))
-                    .c(ContextCompat.getColor(this, android.R.color.white))
-                    .J())
-                    .a(b_2.b_3(this)
-                        .b(R.id.action_filter)
-                        .a(getString(R.string.filter_list))
-                        .b(getString(R.string.filter_list_per_date))
-                        .d(R.drawable.baseline_filter_list_white_24)
-                        .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-                        .f(ContextCompat.getColor(this, R.color.colorShowCase))
-                        .c(ContextCompat.getColor(this, android.R.color.white))
-                        .J())
+        showcaseHelper.addPrompt(MaterialTapTargetPrompt.Builder(this)
+            .setTarget(R.id.includeAmountTime)
+            .setPrimaryText(getString(R.string.show_case_title_))
+            .setSecondaryText(getString(R.string.show_case_subtitle))
+            .setIcon(R.drawable.baseline_add_white_24)
+            .setBackgroundColour(ContextCompat.getColor(this, R.color.colorPrimaryAmount))
+            .setFocalColour(ContextCompat.getColor(this, R.color.colorShowCase))
+            .setPrimaryTextColour(ContextCompat.getColor(this, android.R.color.white))
+            .create())
+            .addPrompt(MaterialTapTargetPrompt.Builder(this)
+                .setTarget(R.id.positiveTime)
+                .setPrimaryText(getString(R.string.show_case_title_positive_time))
+                .setSecondaryText(getString(R.string.show_case_subtitle_positive_time))
+                .setIcon(R.drawable.baseline_add_white_24)
+                .setBackgroundColour(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                .setFocalColour(ContextCompat.getColor(this, R.color.colorShowCase))
+                .setPrimaryTextColour(ContextCompat.getColor(this, android.R.color.white))
+                .create())
+            .addPrompt(MaterialTapTargetPrompt.Builder(this)
+                .setTarget(R.id.negativeTime)
+                .setPrimaryText(getString(R.string.show_case_title_negative_time))
+                .setSecondaryText(getString(R.string.show_case_subtitle_negative_positive_time))
+                .setIcon(R.drawable.baseline_remove_white_24)
+                .setBackgroundColour(ContextCompat.getColor(this, R.color.colorPrimaryDarkDown))
+                .setFocalColour(ContextCompat.getColor(this, R.color.colorShowCase))
+                .setPrimaryTextColour(ContextCompat.getColor(this, android.R.color.white))
+                .create())
+                .addPrompt(MaterialTapTargetPrompt.Builder(this)
+                    .setTarget(R.id.action_share)
+                    .setPrimaryText(getString(R.string.show_case_title_share))
+                    .setSecondaryText(getString(R.string.show_case_subtitle_share))
+                    .setIcon(R.drawable.baseline_favorite_white_24)
+                    .setBackgroundColour(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                    .setFocalColour(ContextCompat.getColor(this, R.color.colorShowCase))
+                    .setPrimaryTextColour(ContextCompat.getColor(this, android.R.color.white))
+                    .create())
+                    .addPrompt(MaterialTapTargetPrompt.Builder(this)
+                        .setTarget(R.id.action_filter)
+                        .setPrimaryText(getString(R.string.filter_list))
+                        .setSecondaryText(getString(R.string.filter_list_per_date))
+                        .setIcon(R.drawable.baseline_filter_list_white_24)
+                        .setBackgroundColour(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                        .setFocalColour(ContextCompat.getColor(this, R.color.colorShowCase))
+                        .setPrimaryTextColour(ContextCompat.getColor(this, android.R.color.white))
+                        .create())
     }
 
     private fun setupAds() {
@@ -383,11 +383,11 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     }
 
     private fun loadTimeline() {
-        viewModel.loadTimeline()
+        viewModel.processFirstTime()
     }
 
     private fun loadItems() {
-        viewModel.loadItems()
+        viewModel.loadInformation()
     }
 
     //region Private methods
@@ -417,7 +417,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
 
     private fun showAdsOrInAppReview() {
         // This path always passes false to the view model.
-        lifecycleScope.a { viewModel.showAdsOrReview(false) }
+        lifecycleScope.launchWhenCreated { viewModel.showAdsOrInAppReview(false) }
     }
 
     private fun requestReview() {
@@ -431,11 +431,11 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
                 flow.addOnSuccessListener {
                     logEvent("in_app_review_success", null)
                 }.addOnFailureListener {
-                    viewModel.onInAppReviewResult(false)
+                    viewModel.setInAppReviewIsViewed(false)
                     logEvent("in_app_review_failure", null)
                 }
             } else {
-                viewModel.onInAppReviewResult(false)
+                viewModel.setInAppReviewIsViewed(false)
                 logEvent("in_app_review_failure", null)
             }
         }
@@ -447,8 +447,8 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
         snackbar.setAction(getString(R.string.inappupdate_install)) {
             appUpdateManager.b()
         }
-        snackbar.e(ContextCompat.getColor(this, R.color.colorAccent))
-        snackbar.d()
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+        snackbar.show()
     }
 
     private fun showProgressDialog() {
@@ -519,7 +519,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
                 FilterBottomSheet().safeShow(supportFragmentManager, "FilterBottomSheet")
             }
             R.id.action_share -> {
-                logEvent(PreferenceKeys.Keys.shareAppKey,null)
+                logEvent(PreferenceKeys.Keys.getShareAppKey(),null)
                 val sharingIntent = Intent(Intent.ACTION_SEND)
                 sharingIntent.type = "text/plain"
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.bancodehoras")

@@ -7,8 +7,8 @@ import com.google.android.play.core.a.a_2
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
 import evroza.com.br.bancodehoras.core.util.formatDate
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupRepository
-import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.BackupScheduler
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAmountUseCase
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAppointmentUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SuggestBackupIsNeededUseCase
 import evroza.com.br.bancodehoras.feature.timeline.balance.BalanceCalculator
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent
@@ -39,8 +39,8 @@ import java.util.Locale
 
 class TimelineViewModel(
     private val timelineRepository: TimelineRepository,
-    private val removeAppointmentUseCase: BackupRepository,
-    private val removeAmountUseCase: BackupScheduler,
+    private val removeAppointmentUseCase: RemoveAppointmentUseCase,
+    private val removeAmountUseCase: RemoveAmountUseCase,
     private val suggestBackupIsNeededUseCase: SuggestBackupIsNeededUseCase
 ) : ViewModel() {
 
@@ -79,7 +79,7 @@ class TimelineViewModel(
 
             val isPositive = withContext(Dispatchers.Default) {
                 BalanceCalculator
-                    .amountMinutes(totalMinutes)
+                    .converter.isNonNegative(totalMinutes)
             }
 
             // LiveData.value may only be set on the main thread, so results are switched back
@@ -90,7 +90,7 @@ class TimelineViewModel(
                 } else {
                     R.string.negative_amount
                 }
-                periodLabel.value = BalanceCalculator.minutesOf(totalMinutes).toString()
+                periodLabel.value = BalanceCalculator.converter.fromMinutes(totalMinutes).toString()
                 balanceAccentColor.value = if (isPositive) {
                     R.color.colorAccent
                 } else {
@@ -119,10 +119,10 @@ class TimelineViewModel(
         // A null or empty list posts Refreshing and leaves dashboardItems holding its previous
         // value.
         if ((list?.size ?: 0) > 0) {
-            uiEvents.value = Loading
+            uiEvents.value = Loading.INSTANCE
             dashboardItems.value = list
         } else {
-            uiEvents.value = Refreshing
+            uiEvents.value = Refreshing.INSTANCE
         }
     }
 
@@ -146,17 +146,17 @@ class TimelineViewModel(
         // passes the modulo checks, so it gives Done if a backup is needed and Failed otherwise.
         if (appUpdateInfo != null) {
 
-            uiEvents.value = Dismiss
+            uiEvents.value = Dismiss.INSTANCE
             handleAppUpdate(appUpdateInfo!!)
             return
-        } else if (suggestBackupIsNeededUseCase.isBackupNeeded() && timesOfUsage % 5 == 0) {
-            uiEvents.value = Done
+        } else if (suggestBackupIsNeededUseCase() && timesOfUsage % 5 == 0) {
+            uiEvents.value = Done.INSTANCE
         } else if (timesOfUsage >= 5 && timesOfUsage % 5 == 0) {
             // This write is launched on its own and is not awaited before Loaded is posted.
             setInAppReviewIsViewed(true)
-            uiEvents.value = Loaded
+            uiEvents.value = Loaded.INSTANCE
         } else if (timesOfUsage % 3 == 0) {
-            uiEvents.value = Failed
+            uiEvents.value = Failed.INSTANCE
         }
     }
 
@@ -171,14 +171,14 @@ class TimelineViewModel(
     fun removeAmount(amount: Amount) {
         viewModelScope.launch {
             // The list reload starts only after remove returns in this same coroutine.
-            removeAmountUseCase.remove(amount)
+            removeAmountUseCase(amount)
             loadInformation()
         }
     }
 
     fun removeAppointment(appointment: Appointment) {
         viewModelScope.launch {
-            removeAppointmentUseCase.remove(appointment)
+            removeAppointmentUseCase(appointment)
             loadInformation()
         }
     }
@@ -202,8 +202,8 @@ class TimelineViewModel(
             // HashMap iteration order is not fixed, so when both flags are true, either Empty or
             // Reset may be posted first. Cancelled is always posted last.
             val states: HashMap<String, Pair<TimelineEvent?, Boolean>> = hashMapOf(
-                "FirstTime" to Pair(Empty, timelineRepository.isSyncEnabled()),
-                "BackupIsFirstTime" to Pair(Reset, !timelineRepository.isFirstTime())
+                "FirstTime" to Pair(Empty.INSTANCE, timelineRepository.isSyncEnabled()),
+                "BackupIsFirstTime" to Pair(Reset.INSTANCE, !timelineRepository.isFirstTime())
             )
 
             states.entries.forEach {
@@ -211,7 +211,7 @@ class TimelineViewModel(
                     uiEvents.value = it.value.first
             }
 
-            uiEvents.value = Cancelled
+            uiEvents.value = Cancelled.INSTANCE
         }
     }
 
@@ -234,7 +234,7 @@ class TimelineViewModel(
                     // Idle follows straight after so the filter message is not replayed to a new
                     // observer, because LiveData keeps its latest value.
                     uiEvents.value = ShowFilter("filtro aplicado de ${startDate.value?.formatDate()} à ${endDate.value?.formatDate()}")
-                    uiEvents.value = Idle
+                    uiEvents.value = Idle.INSTANCE
                 }
 
             } catch (e: IllegalStateException) {
@@ -257,7 +257,7 @@ class TimelineViewModel(
         // This clears the range without reloading the list. It only signals Succeeded.
         startDate.value = null
         endDate.value = null
-        uiEvents.value = Succeeded
+        uiEvents.value = Succeeded.INSTANCE
     }
 
     fun markFirstTimeBackUp() {
@@ -268,7 +268,7 @@ class TimelineViewModel(
 
     private fun handleAppUpdate(appUpdateInfo: a_2) {
         uiEvents.value = StartUpdate(appUpdateInfo)
-        uiEvents.value = Dismiss
+        uiEvents.value = Dismiss.INSTANCE
         // The pending info is consumed once it has been shown
         this.appUpdateInfo = null
     }

@@ -42,7 +42,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
          // The duration is computed on every bind, even if amountTimeView is absent. Its minutes
          // are converted to a Clock for display.
          int durationMinutes = (new BalanceCalculator()).durationMinutes(appointment);
-         Clock clock = BalanceCalculator.Companion.toClock(durationMinutes);
+         Clock clock = BalanceCalculator.converter.fromMinutes(durationMinutes);
          // The label is only set here and never cleared. A null firestoreId therefore keeps this
          // holder's earlier text.
          if (appointment.getFirestoreId() != null) {
