@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
+import evroza.com.br.bancodehoras.core.timeline.repository.saveTimelineItem
 import evroza.com.br.bancodehoras.feature.home.state.UiState
 import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock

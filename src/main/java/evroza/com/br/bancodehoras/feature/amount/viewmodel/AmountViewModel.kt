@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
+import evroza.com.br.bancodehoras.core.timeline.repository.saveTimelineItem
 import evroza.com.br.bancodehoras.feature.amount.event.ViewState
 import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock

@@ -83,7 +83,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
      * Statuses other than DOWNLOADING and DOWNLOADED are ignored. DOWNLOADED clears the dialog
      * opened for the update before offering the install snackbar.
      */
-    private val updateStateListener: InstallStateUpdatedListener = InstallStateUpdatedListener { downloadState ->
+    private val updateStateListener: InstallStateUpdatedListener by lazy { InstallStateUpdatedListener { downloadState ->
         when (downloadState.a()) {
             InstallStatus.DOWNLOADING -> {
                 val bytesDownloaded = downloadState.b()
@@ -98,7 +98,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
                 appUpdateManager.b(updateStateListener)
             }
         }
-    }
+    } }
 
     /**
      * setupAds must run before anything can call loadAd, because it assigns request. Observers

@@ -6,6 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.a.a_2
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
+import evroza.com.br.bancodehoras.core.timeline.repository.clearSyncState
+import evroza.com.br.bancodehoras.core.timeline.repository.getPendingCount
+import evroza.com.br.bancodehoras.core.timeline.repository.getTimeline
+import evroza.com.br.bancodehoras.core.timeline.repository.getTimelineBetween
+import evroza.com.br.bancodehoras.core.timeline.repository.isFirstTime
+import evroza.com.br.bancodehoras.core.timeline.repository.isSyncEnabled
+import evroza.com.br.bancodehoras.core.timeline.repository.markSynced
+import evroza.com.br.bancodehoras.core.timeline.repository.resetSync
+import evroza.com.br.bancodehoras.core.timeline.repository.setSyncEnabled
 import evroza.com.br.bancodehoras.core.util.formatDate
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAmountUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RemoveAppointmentUseCase
