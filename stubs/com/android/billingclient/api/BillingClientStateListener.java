@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the in-app billing BillingClientStateListener: told how connecting to the billing
+ * service ended.
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
