@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the app store's AppUpdateManagerFactory.
+ */
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public final class AppUpdateManagerFactory {
+
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager();
+    }
+}
