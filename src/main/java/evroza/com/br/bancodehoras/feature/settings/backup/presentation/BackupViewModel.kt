@@ -17,6 +17,7 @@ import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.GetQuan
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SendRemoteBackUpAmountsUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.SendRemoteBackUpAppointmentsUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.UserHasBackupUseCase
+import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.getBackUpCount
 import evroza.com.br.bancodehoras.feature.settings.backup.presentation.action.BackupState
 import evroza.com.br.bancodehoras.feature.settings.backup.presentation.event.BackupAction
 import evroza.com.br.bancodehoras.feature.settings.backup.presentation.progress.BackUpState
