@@ -1,6 +1,7 @@
 package evroza.com.br.bancodehoras.core.dao;
 
-import b.x;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,13 +11,13 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Amount;
  * Each method takes a continuation and returns Object, the coroutine form of a suspending call.
  */
 public interface AmountDao {
-   Object insertAmount(Amount amount, b.c.d_2<? super Long> continuation);
+   Object insertAmount(Amount amount, Continuation<? super Long> continuation);
 
-   Object updateAmount(Amount amount, b.c.d_2<? super x> continuation);
+   Object updateAmount(Amount amount, Continuation<? super Unit> continuation);
 
-   Object deleteAmount(Amount amount, b.c.d_2<? super x> continuation);
+   Object deleteAmount(Amount amount, Continuation<? super Unit> continuation);
 
-   Object getAllAmounts(b.c.d_2<? super List<Amount>> continuation);
+   Object getAllAmounts(Continuation<? super List<Amount>> continuation);
 
-   Object getAmountsBetween(Long startDate, Long endDate, b.c.d_2<? super List<Amount>> continuation);
+   Object getAmountsBetween(Long startDate, Long endDate, Continuation<? super List<Amount>> continuation);
 }

@@ -253,22 +253,22 @@ public final class AmountDaoImpl implements AmountDao {
   public Object getAllAmounts(Continuation<? super List<Amount>> continuation) {
     final String _sql = "SELECT * FROM amount";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.execute(__db, new Callable<List<Amount>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Amount>>() {
       @Override
       public List<Amount> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up by name once, before the loop, so the order that SELECT
           // * returns does not matter.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfIdBankOfHour = CursorUtil.a(_cursor, "id_bank_of_hour");
-          final int _cursorIndexOfFirestoreId = CursorUtil.a(_cursor, "firestore_id");
-          final int _cursorIndexOfIsPositive = CursorUtil.a(_cursor, "is_positive");
-          final int _cursorIndexOfId_1 = CursorUtil.a(_cursor, "clockID");
-          final int _cursorIndexOfHour = CursorUtil.a(_cursor, "clockHOUR");
-          final int _cursorIndexOfMinute = CursorUtil.a(_cursor, "clockMINUTE");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIdBankOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "id_bank_of_hour");
+          final int _cursorIndexOfFirestoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "firestore_id");
+          final int _cursorIndexOfIsPositive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_positive");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "clockID");
+          final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "clockHOUR");
+          final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "clockMINUTE");
           // Presized to the row count. With no rows the result is an empty list, never null.
           final List<Amount> _result = new ArrayList<Amount>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -345,7 +345,7 @@ public final class AmountDaoImpl implements AmountDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.a();
+          _statement.release();
         }
       }
     }, continuation);
@@ -372,21 +372,21 @@ public final class AmountDaoImpl implements AmountDao {
     } else {
       _statement.bindLong(_argIndex, end);
     }
-    return CoroutinesRoom.execute(__db, new Callable<List<Amount>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Amount>>() {
       @Override
       public List<Amount> call() throws Exception {
         // Row mapping is the same as in getAllAmounts, so a change to one must be made in both.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfIdBankOfHour = CursorUtil.a(_cursor, "id_bank_of_hour");
-          final int _cursorIndexOfFirestoreId = CursorUtil.a(_cursor, "firestore_id");
-          final int _cursorIndexOfIsPositive = CursorUtil.a(_cursor, "is_positive");
-          final int _cursorIndexOfId_1 = CursorUtil.a(_cursor, "clockID");
-          final int _cursorIndexOfHour = CursorUtil.a(_cursor, "clockHOUR");
-          final int _cursorIndexOfMinute = CursorUtil.a(_cursor, "clockMINUTE");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIdBankOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "id_bank_of_hour");
+          final int _cursorIndexOfFirestoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "firestore_id");
+          final int _cursorIndexOfIsPositive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_positive");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "clockID");
+          final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "clockHOUR");
+          final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "clockMINUTE");
           final List<Amount> _result = new ArrayList<Amount>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Amount _item;
@@ -456,7 +456,7 @@ public final class AmountDaoImpl implements AmountDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.a();
+          _statement.release();
         }
       }
     }, continuation);
@@ -464,17 +464,17 @@ public final class AmountDaoImpl implements AmountDao {
 
   @Override
   public Object insertAmount(Amount amount, Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.g();
+        __db.beginTransaction();
         try {
           // Returns the row id of the row this insert wrote.
           long _result = __insertionAdapterOfAmount.insertAndReturnId(amount);
-          __db.j();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -482,16 +482,16 @@ public final class AmountDaoImpl implements AmountDao {
 
   @Override
   public Object updateAmount(Amount amount, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.g();
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfAmount.handle(amount);
-          __db.j();
+          __updateAdapterOfAmount.handle(amount);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -499,16 +499,16 @@ public final class AmountDaoImpl implements AmountDao {
 
   @Override
   public Object deleteAmount(Amount amount, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.g();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfAmount.handle(amount);
-          __db.j();
+          __deletionAdapterOfAmount.handle(amount);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);

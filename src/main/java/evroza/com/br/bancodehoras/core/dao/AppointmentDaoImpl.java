@@ -2,11 +2,17 @@ package evroza.com.br.bancodehoras.core.dao;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
-import androidx.room.k;
-import androidx.room.n;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.x;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,26 +29,26 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Clock;
  */
 public final class AppointmentDaoImpl implements AppointmentDao {
     private final DateConverter dateConverter = new DateConverter();
-    private final k database;
-    private final androidx.room.d_2<Appointment> appointmentInsertAdapter;
-    private final androidx.room.d_2<Clock> clockInsertAdapter;
-    private final androidx.room.c_2<Appointment> appointmentDeleteAdapter;
-    private final androidx.room.c_2<Appointment> appointmentUpdateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<Appointment> appointmentInsertAdapter;
+    private final EntityInsertionAdapter<Clock> clockInsertAdapter;
+    private final EntityDeletionOrUpdateAdapter<Appointment> appointmentDeleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<Appointment> appointmentUpdateAdapter;
 
     @Override
-    public Object insertAppointment(final Appointment appointment, b.c.d_2<? super Long> continuation) {
-        // Each write runs its adapter call between database.g() and database.h(). h() is in
-        // finally, so it runs even when the adapter throws. j() is reached only after the adapter
+    public Object insertAppointment(final Appointment appointment, Continuation<? super Long> continuation) {
+        // Each write runs its adapter call between beginTransaction() and endTransaction(). The end is
+        // in finally, so it runs even when the adapter throws. setTransactionSuccessful() runs only once the adapter
         // returns normally, so keep it last inside the try.
-        return androidx.room.a_2.a(this.database, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<Long>() {
             public Long insertAppointmentRow() throws Exception {
-                AppointmentDaoImpl.this.database.g();
+                AppointmentDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = AppointmentDaoImpl.this.appointmentInsertAdapter.b(appointment);
-                    AppointmentDaoImpl.this.database.j();
+                    long rowId = AppointmentDaoImpl.this.appointmentInsertAdapter.insertAndReturnId(appointment);
+                    AppointmentDaoImpl.this.database.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    AppointmentDaoImpl.this.database.h();
+                    AppointmentDaoImpl.this.database.endTransaction();
                 }
             }
 
@@ -54,78 +60,78 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public Object deleteAppointment(final Appointment appointment, b.c.d_2<? super x> continuation) {
-        return androidx.room.a_2.a(this.database, new Callable<x>() {
-            public x deleteAppointmentRow() throws Exception {
-                AppointmentDaoImpl.this.database.g();
+    public Object deleteAppointment(final Appointment appointment, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, false, new Callable<Unit>() {
+            public Unit deleteAppointmentRow() throws Exception {
+                AppointmentDaoImpl.this.database.beginTransaction();
 
                 try {
-                    AppointmentDaoImpl.this.appointmentDeleteAdapter.a(appointment);
-                    AppointmentDaoImpl.this.database.j();
-                    x result = x.a;
+                    AppointmentDaoImpl.this.appointmentDeleteAdapter.handle(appointment);
+                    AppointmentDaoImpl.this.database.setTransactionSuccessful();
+                    Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
-                    AppointmentDaoImpl.this.database.h();
+                    AppointmentDaoImpl.this.database.endTransaction();
                 }
             }
 
             @Override
-            public x call() throws Exception {
+            public Unit call() throws Exception {
                 return this.deleteAppointmentRow();
             }
         }, continuation);
     }
 
     @Override
-    public Object updateAppointment(final Appointment appointment, b.c.d_2<? super x> continuation) {
-        return androidx.room.a_2.a(this.database, new Callable<x>() {
-            public x updateAppointmentRow() throws Exception {
-                AppointmentDaoImpl.this.database.g();
+    public Object updateAppointment(final Appointment appointment, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, false, new Callable<Unit>() {
+            public Unit updateAppointmentRow() throws Exception {
+                AppointmentDaoImpl.this.database.beginTransaction();
 
                 try {
-                    AppointmentDaoImpl.this.appointmentUpdateAdapter.a(appointment);
-                    AppointmentDaoImpl.this.database.j();
-                    x result = x.a;
+                    AppointmentDaoImpl.this.appointmentUpdateAdapter.handle(appointment);
+                    AppointmentDaoImpl.this.database.setTransactionSuccessful();
+                    Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
-                    AppointmentDaoImpl.this.database.h();
+                    AppointmentDaoImpl.this.database.endTransaction();
                 }
             }
 
             @Override
-            public x call() throws Exception {
+            public Unit call() throws Exception {
                 return this.updateAppointmentRow();
             }
         }, continuation);
     }
 
     @Override
-    public Object getAppointments(b.c.d_2<? super List<Appointment>> continuation) {
-        // A new query is created on each call. It is passed to query.a() after the cursor is
+    public Object getAppointments(Continuation<? super List<Appointment>> continuation) {
+        // A new query is created on each call. It is passed to query.release() after the cursor is
         // closed.
-        final n query = n.a("SELECT * FROM appointment", 0);
-        return androidx.room.a_2.a(this.database, new Callable<List<Appointment>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appointment", 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<Appointment>>() {
             public List<Appointment> queryAppointments() throws Exception {
-                Cursor cursor = androidx.room.b.c_2.a(AppointmentDaoImpl.this.database, query, false);
+                Cursor cursor = DBUtil.query(AppointmentDaoImpl.this.database, query, false);
 
                 List<Appointment> result;
                 try {
                     // Column positions are looked up by name once, before the loop, so the column
                     // order of SELECT * does not matter. A renamed column must be renamed here
                     // too.
-                    int idIndex = androidx.room.b.b_2.a(cursor, "id");
-                    int dateIndex = androidx.room.b.b_2.a(cursor, "date");
-                    int descriptionIndex = androidx.room.b.b_2.a(cursor, "description");
-                    int idBankOfHourIndex = androidx.room.b.b_2.a(cursor, "id_bank_of_hour");
-                    int firestoreIdIndex = androidx.room.b.b_2.a(cursor, "firestore_id");
-                    int isPositiveIndex = androidx.room.b.b_2.a(cursor, "is_positive");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int idBankOfHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_bank_of_hour");
+                    int firestoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firestore_id");
+                    int isPositiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_positive");
 
-                    int startIdIndex = androidx.room.b.b_2.a(cursor, "startID");
-                    int startHourIndex = androidx.room.b.b_2.a(cursor, "startHOUR");
-                    int startMinuteIndex = androidx.room.b.b_2.a(cursor, "startMINUTE");
-                    int endIdIndex = androidx.room.b.b_2.a(cursor, "endID");
-                    int endHourIndex = androidx.room.b.b_2.a(cursor, "endHOUR");
-                    int endMinuteIndex = androidx.room.b.b_2.a(cursor, "endMINUTE");
+                    int startIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startID");
+                    int startHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startHOUR");
+                    int startMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startMINUTE");
+                    int endIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endID");
+                    int endHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endHOUR");
+                    int endMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endMINUTE");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     result = new ArrayList<>(cursor.getCount());
@@ -193,10 +199,10 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                         result.add(appointment);
                     }
                 } finally {
-                    // close() and then query.a() run in finally, even when reading a row throws.
+                    // close() and then query.release() run in finally, even when reading a row throws.
                     // The result is returned only once the loop has completed.
                     cursor.close();
-                    query.a();
+                    query.release();
                 }
 
                 return result;
@@ -210,42 +216,42 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public Object getAppointmentsBetweenDates(Long startDate, Long endDate, b.c.d_2<? super List<Appointment>> continuation) {
+    public Object getAppointmentsBetweenDates(Long startDate, Long endDate, Continuation<? super List<Appointment>> continuation) {
         // BETWEEN includes both ends. With startDate 1000 and endDate 2000, rows dated 1000 and
         // 2000 both match. Both bounds are epoch milliseconds, the same unit that toTimestamp
         // stores.
-        final n query = n.a("SELECT * FROM appointment where date between ? and ?", 2);
-        // Parameters are bound when this method is called, before the Callable is handed to a_2.a.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appointment where date between ? and ?", 2);
+        // Parameters are bound when this method is called, before the Callable is handed to CoroutinesRoom.execute.
         // Position 1 is the lower bound and position 2 the upper.
         if (startDate == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, startDate.longValue());
+            query.bindLong(1, startDate.longValue());
         }
         if (endDate == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, endDate.longValue());
+            query.bindLong(2, endDate.longValue());
         }
-        return androidx.room.a_2.a(this.database, new Callable<List<Appointment>>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<Appointment>>() {
             public List<Appointment> queryAppointments() throws Exception {
-                Cursor cursor = androidx.room.b.c_2.a(AppointmentDaoImpl.this.database, query, false);
+                Cursor cursor = DBUtil.query(AppointmentDaoImpl.this.database, query, false);
 
                 List<Appointment> result;
                 try {
-                    int idIndex = androidx.room.b.b_2.a(cursor, "id");
-                    int dateIndex = androidx.room.b.b_2.a(cursor, "date");
-                    int descriptionIndex = androidx.room.b.b_2.a(cursor, "description");
-                    int idBankOfHourIndex = androidx.room.b.b_2.a(cursor, "id_bank_of_hour");
-                    int firestoreIdIndex = androidx.room.b.b_2.a(cursor, "firestore_id");
-                    int isPositiveIndex = androidx.room.b.b_2.a(cursor, "is_positive");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int idBankOfHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_bank_of_hour");
+                    int firestoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firestore_id");
+                    int isPositiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_positive");
 
-                    int startIdIndex = androidx.room.b.b_2.a(cursor, "startID");
-                    int startHourIndex = androidx.room.b.b_2.a(cursor, "startHOUR");
-                    int startMinuteIndex = androidx.room.b.b_2.a(cursor, "startMINUTE");
-                    int endIdIndex = androidx.room.b.b_2.a(cursor, "endID");
-                    int endHourIndex = androidx.room.b.b_2.a(cursor, "endHOUR");
-                    int endMinuteIndex = androidx.room.b.b_2.a(cursor, "endMINUTE");
+                    int startIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startID");
+                    int startHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startHOUR");
+                    int startMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startMINUTE");
+                    int endIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endID");
+                    int endHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endHOUR");
+                    int endMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endMINUTE");
                     result = new ArrayList<>(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -305,7 +311,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                     }
                 } finally {
                     cursor.close();
-                    query.a();
+                    query.release();
                 }
 
                 return result;
@@ -318,11 +324,11 @@ public final class AppointmentDaoImpl implements AppointmentDao {
         }, continuation);
     }
 
-    public AppointmentDaoImpl(final k database) {
+    public AppointmentDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.appointmentInsertAdapter = new androidx.room.d_2<Appointment>(database) {
+        this.appointmentInsertAdapter = new EntityInsertionAdapter<Appointment>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts with an existing one on a
                 // uniqueness constraint replaces it instead of failing. Placeholders 1–12 follow
                 // the column list order, and the binder below must use the same positions.
@@ -330,7 +336,8 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void a(f stmt, Appointment entity) {
+            public void bind(SupportSQLiteStatement statement, Appointment entity) {
+                StatementBinder stmt = new StatementBinder(statement);
                 // Every nullable field has two branches: a(index) when it is null, otherwise
                 // a(index, value). Without the null branch, calling longValue() or intValue() on
                 // null would throw NullPointerException.
@@ -437,14 +444,15 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
             }
         };
-        this.clockInsertAdapter = new androidx.room.d_2<Clock>(database) {
+        this.clockInsertAdapter = new EntityInsertionAdapter<Clock>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `CLOCK`(`ID`,`HOUR`,`MINUTE`) VALUES (?,?,?)";
             }
 
             @Override
-            public void a(f stmt, Clock entity) {
+            public void bind(SupportSQLiteStatement statement, Clock entity) {
+                StatementBinder stmt = new StatementBinder(statement);
                 if (entity.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -465,16 +473,17 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
             }
         };
-        this.appointmentDeleteAdapter = new androidx.room.c_2<Appointment>(database) {
+        this.appointmentDeleteAdapter = new EntityDeletionOrUpdateAdapter<Appointment>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Only the id is bound. The other fields of the passed Appointment play no part in
                 // which row is deleted.
                 return "DELETE FROM `appointment` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f stmt, Appointment entity) {
+            public void bind(SupportSQLiteStatement statement, Appointment entity) {
+                StatementBinder stmt = new StatementBinder(statement);
                 if (entity.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -483,9 +492,9 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
             }
         };
-        this.appointmentUpdateAdapter = new androidx.room.c_2<Appointment>(database) {
+        this.appointmentUpdateAdapter = new EntityDeletionOrUpdateAdapter<Appointment>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // There are thirteen placeholders. Positions 1–12 set every column in the same
                 // order as the INSERT, and 13 is the id in WHERE, so the id is written back to the
                 // value it is matched on. With UPDATE OR ABORT, a constraint violation fails this
@@ -494,7 +503,8 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void a(f stmt, Appointment entity) {
+            public void bind(SupportSQLiteStatement statement, Appointment entity) {
+                StatementBinder stmt = new StatementBinder(statement);
                 if (entity.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -599,5 +609,29 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
             }
         };
+    }
+
+    /**
+     * Writes the adapters' values into the statement Room hands to bind: a(index) binds NULL,
+     * a(index, value) binds a number or a text at that placeholder.
+     */
+    private static final class StatementBinder {
+        private final SupportSQLiteStatement statement;
+
+        StatementBinder(SupportSQLiteStatement statement) {
+            this.statement = statement;
+        }
+
+        void a(int index) {
+            this.statement.bindNull(index);
+        }
+
+        void a(int index, long value) {
+            this.statement.bindLong(index, value);
+        }
+
+        void a(int index, String value) {
+            this.statement.bindString(index, value);
+        }
     }
 }

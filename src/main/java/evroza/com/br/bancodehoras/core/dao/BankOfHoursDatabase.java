@@ -1,11 +1,11 @@
 package evroza.com.br.bancodehoras.core.dao;
 
-import androidx.room.k;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract Room database; BankOfHoursDatabase_Impl supplies the tables and DAO instances.
  */
-public abstract class BankOfHoursDatabase extends k {
+public abstract class BankOfHoursDatabase extends RoomDatabase {
    public abstract AppointmentDao appointmentDao();
 
    public abstract AmountDao amountDao();
