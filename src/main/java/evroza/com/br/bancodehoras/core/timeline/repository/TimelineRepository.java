@@ -1,9 +1,10 @@
 package evroza.com.br.bancodehoras.core.timeline.repository;
 
 import b.c.a.b_2;
-import b.c.d_2;
+import kotlin.coroutines.Continuation;
 import app.collections.h;
 import b.x;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.List;
@@ -28,16 +29,16 @@ public final class TimelineRepository {
       this.sharedPrefDataSource = timelineSharedPrefDataSource;
    }
 
-   public final Object clearSyncState(d_2<? super x> continuation) {
+   public final Object clearSyncState(Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.addAdsCount(continuation);
       return result == b_2.a() ? result : x.a;
    }
 
-   public final Object getPendingCount(d_2<? super Integer> continuation) {
+   public final Object getPendingCount(Continuation<? super Integer> continuation) {
       return this.sharedPrefDataSource.getAdsCount(continuation);
    }
 
-   public final Object getTimeline(d_2<? super List<? extends BaseModel>> continuation) {
+   public final Object getTimeline(Continuation<? super List<? extends BaseModel>> continuation) {
       return this.databaseDataSource.getTimeline(continuation);
    }
 
@@ -45,34 +46,34 @@ public final class TimelineRepository {
     * from and to are forwarded unchanged, so the bounds and the result order are whatever the
     * local source applies.
     */
-   public final Object getTimelineBetween(Date from, Date to, d_2<? super List<? extends BaseModel>> continuation) {
-      return this.databaseDataSource.filterTimelinePerDate(from, to, continuation);
+   public final Object getTimelineBetween(Date from, Date to, Continuation<? super List<? extends BaseModel>> continuation) {
+      return this.databaseDataSource.filterTimeLinePerDate(from, to, continuation);
    }
 
-   public final Object isFirstTime(d_2<? super Boolean> continuation) {
+   public final Object isFirstTime(Continuation<? super Boolean> continuation) {
       return this.sharedPrefDataSource.backupIsViewed(continuation);
    }
 
-   public final Object isSyncEnabled(d_2<? super Boolean> continuation) {
+   public final Object isSyncEnabled(Continuation<? super Boolean> continuation) {
       return this.sharedPrefDataSource.isFirstTime(continuation);
    }
 
-   public final Object markSynced(d_2<? super x> continuation) {
+   public final Object markSynced(Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.setBackUpIsViewed(true, continuation);
       return result == b_2.a() ? result : x.a;
    }
 
-   public final Object resetSync(d_2<? super x> continuation) {
+   public final Object resetSync(Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.setFirstTime(false, continuation);
       return result == b_2.a() ? result : x.a;
    }
 
-   public final Object saveTimelineItem(BaseModel model, d_2<? super x> continuation) {
+   public final Object saveTimelineItem(BaseModel model, Continuation<? super Unit> continuation) {
       Object result = this.databaseDataSource.saveItem(model, continuation);
       return result == b_2.a() ? result : x.a;
    }
 
-   public final Object setSyncEnabled(boolean enabled, d_2<? super x> continuation) {
+   public final Object setSyncEnabled(boolean enabled, Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.setInAppReviewIsViewed(enabled, continuation);
       return result == b_2.a() ? result : x.a;
    }

@@ -3,6 +3,16 @@ package evroza.com.br.bancodehoras.core.timeline.source
 import java.util.Date
 import evroza.com.br.bancodehoras.core.dao.AmountDao
 import evroza.com.br.bancodehoras.core.dao.AppointmentDao
+import evroza.com.br.bancodehoras.core.dao.deleteAmount
+import evroza.com.br.bancodehoras.core.dao.deleteAppointment
+import evroza.com.br.bancodehoras.core.dao.getAllAmounts
+import evroza.com.br.bancodehoras.core.dao.getAmountsBetween
+import evroza.com.br.bancodehoras.core.dao.getAppointments
+import evroza.com.br.bancodehoras.core.dao.getAppointmentsBetweenDates
+import evroza.com.br.bancodehoras.core.dao.insertAmount
+import evroza.com.br.bancodehoras.core.dao.insertAppointment
+import evroza.com.br.bancodehoras.core.dao.updateAmount
+import evroza.com.br.bancodehoras.core.dao.updateAppointment
 import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 import evroza.com.br.bancodehoras.feature.timeline.model.BaseModel

@@ -1,6 +1,6 @@
 package evroza.com.br.bancodehoras.core.user.data;
 
-import b.c.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -8,5 +8,5 @@ import com.google.firebase.auth.FirebaseUser;
  * Yields the signed-in user, or null when no one is signed in.
  */
 public interface AuthDataSource {
-   Object getCurrentUser(d_2<? super FirebaseUser> continuation);
+   Object getCurrentUser(Continuation<? super FirebaseUser> continuation);
 }

@@ -1,6 +1,6 @@
 package evroza.com.br.bancodehoras.core.user.data;
 
-import b.c.d_2;
+import kotlin.coroutines.Continuation;
 import app.collections.h;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -15,7 +15,7 @@ public final class FirebaseAuthDataSource implements AuthDataSource {
    }
 
    @Override
-   public Object getCurrentUser(d_2<? super FirebaseUser> continuation) {
+   public Object getCurrentUser(Continuation<? super FirebaseUser> continuation) {
       // Returns immediately without suspending; Firebase gives null when no user is signed in.
       return this.auth.getCurrentUser();
    }
