@@ -4,7 +4,7 @@ import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository
 
 class AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(
     private val getQuantityBackUpUseCase: GetQuantityBackUpUseCase,
-    private val registerQuantityBackUpUseCase: BackupUseCase,
+    private val registerQuantityBackUpUseCase: RegisterQuantityBackUpUseCase,
     private val backUpRepository: BackUpRepository
 ) {
 

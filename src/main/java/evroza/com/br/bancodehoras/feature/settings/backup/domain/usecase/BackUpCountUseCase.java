@@ -1,6 +1,6 @@
 package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase;
 
-import b.c.d_2;
+import kotlin.coroutines.Continuation;
 import app.collections.h;
 
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
@@ -17,7 +17,7 @@ public final class BackUpCountUseCase {
     * Counts appointments through the repository call that takes no userId, so no user scope is
     * applied here.
     */
-   public final Object getBackUpCount(d_2<? super Integer> continuation) {
+   public final Object getBackUpCount(Continuation<? super Integer> continuation) {
       return this.repository.getAppointmentCount(continuation);
    }
 }

@@ -2,7 +2,7 @@ package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase
 
 class ConsumeBackUpUseCase(
     private val getQuantityBackUpUseCase: GetQuantityBackUpUseCase,
-    private val registerQuantityBackUpUseCase: BackupUseCase
+    private val registerQuantityBackUpUseCase: RegisterQuantityBackUpUseCase
 ) {
 
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase
 
 import evroza.com.br.bancodehoras.core.user.domain.GetUserLoggedUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository
-import kotlinx.coroutines.an
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetRemoteBackupUseCase(
@@ -14,7 +14,7 @@ class GetRemoteBackupUseCase(
         // below.
         val userId = getUserLoggedUseCase().userId
 
-        withContext(an.c()) {
+        withContext(Dispatchers.IO) {
             // Both remote lists are fetched before any delete runs; an empty remote list makes
             // every entry of this user a deletion candidate.
             val remoteAppointments = repository.getAppointments()

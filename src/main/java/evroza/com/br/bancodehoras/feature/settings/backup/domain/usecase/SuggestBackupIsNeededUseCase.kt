@@ -1,6 +1,7 @@
 package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase
 
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
+import evroza.com.br.bancodehoras.core.timeline.repository.getTimeline
 
 /**
  * Suggests a backup once at least five timeline entries have not been sent yet.

@@ -25,11 +25,11 @@ class UserHasBackupUseCase(
     when {
       // Any remote count of zero or below, such as for a user with nothing stored remotely, yields
       // Dismiss.
-      appointmentsRemoteCount <= 0 -> BackupAction.Dismiss
-      appointmentsRemoteCount > 0 -> BackupAction.Restore
-      dataLocalList.size < dataRemoteList.size -> BackupAction.Cancel
-      dataLocalList.size > dataRemoteList.size -> BackupAction.Confirm
-      else -> BackupAction.Backup
+      appointmentsRemoteCount <= 0 -> BackupAction.Dismiss.INSTANCE
+      appointmentsRemoteCount > 0 -> BackupAction.Restore.INSTANCE
+      dataLocalList.size < dataRemoteList.size -> BackupAction.Cancel.INSTANCE
+      dataLocalList.size > dataRemoteList.size -> BackupAction.Confirm.INSTANCE
+      else -> BackupAction.Backup.INSTANCE
     }
   }
 }

@@ -2,6 +2,9 @@ package evroza.com.br.bancodehoras.feature.settings.backup.data.source.repositor
 
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.RewardsDataSource
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.clearRewardsCount
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.getRewardsCount
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rewards.saveRewardsCount
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.BackupRemoteDataSource
 import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
@@ -44,15 +47,15 @@ class BackupRepositoryImpl(
     appointment
   )
 
-  override suspend fun getAmountsFor(userId: String): List<Amount> = remoteDataSource.fetchAmounts(userId)
+  override suspend fun getAmountsFor(userId: String): List<Amount> = remoteDataSource.getAmounts(userId)
 
-  override suspend fun getAppointmentsFor(userId: String): List<Appointment> = remoteDataSource.fetchAppointments(userId)
+  override suspend fun getAppointmentsFor(userId: String): List<Appointment> = remoteDataSource.getAppointments(userId)
   override suspend fun getAppointmentCount(): Int = backupRepository.getRewardsCount()
 
   /**
-   * The remote count comes from countAmounts, so it counts the user's stored amounts.
+   * The remote count is the user's backup quantity, read by getBackupQuantity.
    */
-  override suspend fun getAppointmentCountFor(userId: String): Int = remoteDataSource.countAmounts(userId)
+  override suspend fun getAppointmentCountFor(userId: String): Int = remoteDataSource.getBackupQuantity(userId)
 
   override suspend fun updateAmountCount(userId: String, count: Int) {
     // The count is handed to fetchVersion and its result is discarded.

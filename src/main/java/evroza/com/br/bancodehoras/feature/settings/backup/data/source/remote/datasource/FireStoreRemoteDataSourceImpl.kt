@@ -47,7 +47,7 @@ class FireStoreRemoteDataSourceImpl (
           .addOnCanceledListener {
             Logger.Instance.logError(
               "FireStoreImpl",
-              "saveAppointment canceled getting documents."
+              "saveAppointment canceled getting documents.", null
             )
           }
       }
@@ -125,7 +125,7 @@ class FireStoreRemoteDataSourceImpl (
           .addOnCanceledListener {
             Logger.Instance.logError(
               "FireStoreImpl",
-              "saveAmount canceled getting documents."
+              "saveAmount canceled getting documents.", null
             )
           }
       }
