@@ -6,7 +6,7 @@ package com.google.d;
 
 import com.google.gson.Gson;
 
-public final class e extends Gson {
+public final class e {
     private final Gson gson = new Gson();
 
     /** toJson(Object) */
