@@ -17,10 +17,6 @@ fun Date.formatMinute(): String = DateFormatKt.formatMinute(this)
 fun DialogFragment.safeShow(fragmentManager: FragmentManager, tag: String) =
     FragmentsKt.safeShow(this, fragmentManager, tag)
 
-@JvmName("showDateDialogOn")
-fun DatePickerFragment.showDateDialog(manager: FragmentManager, listener: (Int, Int, Int) -> Unit) =
-    DialogsKt.showDateDialog(this, manager, listener)
-
 fun showDateDialog(datePicker: DatePickerFragment, manager: FragmentManager, listener: (Int, Int, Int) -> Unit) =
     DialogsKt.showDateDialog(datePicker, manager, listener)
 

@@ -54,7 +54,7 @@ class FilterBottomSheet : HourBottomSheet() {
         activity?.let { activity ->
             activity.supportFragmentManager?.let {
                 val picker = DatePickerFragment()
-                picker.showDateDialog(childFragmentManager) { year, month, day ->
+                showDateDialog(picker, childFragmentManager) { year, month, day ->
                     val calendar = Calendar.getInstance(Locale.getDefault())
                     // Keeps the current time of day; month is zero-based as given by the picker.
                     calendar.set(year, month, day)
