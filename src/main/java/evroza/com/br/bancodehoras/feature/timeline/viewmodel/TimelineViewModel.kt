@@ -22,6 +22,7 @@ import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.Suggest
 import evroza.com.br.bancodehoras.feature.timeline.balance.BalanceCalculator
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent.Cancelled
+import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent.Clear
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent.Dismiss
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent.Done
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent.Empty
@@ -277,7 +278,7 @@ class TimelineViewModel(
 
     private fun handleAppUpdate(appUpdateInfo: a_2) {
         uiEvents.value = StartUpdate(appUpdateInfo)
-        uiEvents.value = Dismiss.INSTANCE
+        uiEvents.value = Clear.INSTANCE
         // The pending info is consumed once it has been shown
         this.appUpdateInfo = null
     }
