@@ -15,7 +15,8 @@ fun waitFor(seconds: Long = 10, condition: () -> Boolean) {
     }
 }
 
-/** Puts the stand-ins' static state (stubs/) back as on a new install: no user, no documents, no update. */
+/** Puts the stand-ins' static state (stubs/) back as on a new install: no user, no documents, no update;
+ * also Material's snackbar queue. */
 fun resetStandIns() {
     listOf(
         "com.google.firebase.auth.FirebaseAuth", "com.google.firebase.crashlytics.FirebaseCrashlytics",
@@ -27,6 +28,8 @@ fun resetStandIns() {
     setStatic(store, "installState", InstallState(0, 0, 0))
     setStatic(store, "updateFlowStarted", false)
     (getStatic(store, "listeners") as MutableList<*>).clear()
+    // Material queues snackbars in a static manager; one left by an earlier test would hold back the next.
+    setStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null)
 }
 
 private fun field(className: String, name: String) =

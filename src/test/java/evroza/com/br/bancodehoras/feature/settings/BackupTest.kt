@@ -53,13 +53,7 @@ class BackupTest {
     private val koin get() = GlobalContext.get()
     private val local get() = koin.get<TimelineLocalDataSource>()
 
-    @Before
-    fun newInstall() {
-        resetStandIns()
-        // Material keeps the snackbar on screen in a static queue; one left by an earlier test would hold back the next.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
-    }
+    @Before fun newInstall() = resetStandIns()
 
     @After fun stop() = stopKoin()
 
