@@ -114,8 +114,12 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
         checkInAppUpdate()
         logScreenView()
         setupAds()
-        loadTimeline()
-        loadItems()
+        // Started once the screen is resumed: an event set while the observers are not yet active
+        // would be replaced by the next one, and the first-run tour would be lost.
+        lifecycleScope.launchWhenResumed {
+            loadTimeline()
+            loadItems()
+        }
     }
 
     private fun setupRecyclerView() {
