@@ -42,8 +42,9 @@ class FilterTest {
 
     @After fun tearDown() { stopKoin() }
 
-    private fun daysAgo(days: Int): Date = Calendar.getInstance().apply {
-        add(Calendar.DAY_OF_MONTH, -days); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
+    private fun daysAgo(days: Int, hour: Int = 12, minute: Int = 0, second: Int = 0): Date = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, -days); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, second); set(Calendar.MILLISECOND, 0)
     }.time
 
     private fun appointment(date: Date, start: Int, end: Int, positive: Boolean) =
@@ -78,10 +79,11 @@ class FilterTest {
         waitFor { childFragmentManager.findFragmentByTag("DatePickerDialogCustom") == null }
     }
 
+    /** Entries at the first and the last moment of the bound days are kept, whatever time of day the dates were picked. */
     @Test
     fun filterThenClear() {
-        save(appointment(daysAgo(40), 8, 12, true), appointment(daysAgo(10), 8, 10, true),
-            amount(daysAgo(5), 1, 30, false), amount(daysAgo(1), 3, 0, true))
+        save(appointment(daysAgo(40), 8, 12, true), appointment(daysAgo(20, 0), 8, 10, true),
+            amount(daysAgo(3, 23, 59, 59), 1, 30, false), amount(daysAgo(1), 3, 0, true))
         val activity = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
         waitFor { activity.listCount() == 4 }
         assertEquals("7h30m", activity.balance())
@@ -104,7 +106,11 @@ class FilterTest {
         sheet = activity.openSheet()
         assertEquals(format.format(daysAgo(20)), sheet.button(R.id.buttonFilterStartDate).text.toString())
         assertEquals(format.format(daysAgo(3)), sheet.button(R.id.buttonFilterEndDate).text.toString())
-        sheet.dismiss()
+        sheet.pick(R.id.buttonFilterStartDate, daysAgo(3))
+        sheet.button(R.id.buttonFilter).performClick()
+        waitFor { activity.listCount() == 1 && activity.balance() == "1h30m" }
+        assertEquals("Saldo negativo", activity.supportActionBar!!.title)
+        waitFor { sheet.dialog?.isShowing != true }
 
         activity.findViewById<View>(R.id.buttonClearFilter).performClick()
         waitFor { activity.listCount() == 4 && activity.balance() == "7h30m" }

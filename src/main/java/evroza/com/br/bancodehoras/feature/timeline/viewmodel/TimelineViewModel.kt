@@ -137,10 +137,25 @@ class TimelineViewModel(
     }
 
     @Throws(IllegalStateException::class)
-    private fun checkDateRange() {
-        // A null start date never throws. Only a start strictly after the end is rejected, and the
+    private fun checkDateRange(start: Date?, end: Date?) {
+        // A null start date never throws. Only a start day after the end day is rejected, and the
         // message ends up in ErrorDateFilter.
-        if (startDate.value?.after(endDate.value) == true) throw IllegalStateException("Data inválida!")
+        if (start?.after(end) == true) throw IllegalStateException("Data inválida!")
+    }
+
+    /** The day's first moment, or with [endOfDay] its last one (23:59:59.999), whatever time of day [date] holds. */
+    private fun dayBound(date: Date?, endOfDay: Boolean): Date? = date?.let {
+        val calendar = Calendar.getInstance(Locale.getDefault())
+        calendar.time = it
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        if (endOfDay) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            calendar.add(Calendar.MILLISECOND, -1)
+        }
+        calendar.time
     }
 
     suspend fun showAdsOrInAppReview(isFirstTime: Boolean) {
@@ -236,8 +251,10 @@ class TimelineViewModel(
             // Only checkDateRange and the repository query are covered here. Failures inside the
             // inner launch escape this catch.
             try {
-                checkDateRange()
-                val list = timelineRepository.getTimelineBetween(startDate.value, endDate.value)
+                val start = dayBound(startDate.value, false)
+                val end = dayBound(endDate.value, true)
+                checkDateRange(start, end)
+                val list = timelineRepository.getTimelineBetween(start, end)
 
                 viewModelScope.launch(context = Dispatchers.Main) {
                     reloadList(list)
