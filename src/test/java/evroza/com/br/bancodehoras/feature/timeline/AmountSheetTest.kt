@@ -90,7 +90,7 @@ class AmountSheetTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Corrija os valores inválidos antes de salvar." }
         hour.text.delete(hour.length() - 1, hour.length())
         assertEquals(null, sheet.error(R.id.containerinputHour))
-        minute.type("61")
+        minute.type("60")
         assertEquals("Valor inválido", sheet.error(R.id.containerinputMinute))
         ShadowToast.reset()
         sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
@@ -100,10 +100,10 @@ class AmountSheetTest {
     }
 
     @Test
-    fun hoursRunFrom0To10000AndMinutesFrom0To60() {
+    fun hoursRunFrom0To10000AndMinutesFrom0To59() {
         val model = AmountViewModel(RuntimeEnvironment.getApplication(), repository())
         val hours = listOf(-1, 0, 10000, 10001).map { model.setAmount(it); model.amountLiveData.value!!.second }
-        val minutes = listOf(-1, 0, 60, 61).map { model.setMinutes(it); model.minutesLiveData.value!!.second }
+        val minutes = listOf(-1, 0, 59, 60).map { model.setMinutes(it); model.minutesLiveData.value!!.second }
         assertEquals(listOf(true, false, false, true), hours)
         assertEquals(listOf(true, false, false, true), minutes)
     }

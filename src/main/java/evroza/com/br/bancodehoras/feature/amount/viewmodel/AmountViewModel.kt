@@ -73,8 +73,8 @@ class AmountViewModel(application: Application, private val timelineRepository: 
     }
 
     fun setMinutes(minutes: Int) {
-        // Valid minutes run from 0 to 60 inclusive, so 60 passes while 61 and -1 are flagged.
-        _minutes.value = Pair(minutes, minutes < 0 || minutes > 60)
+        // Valid minutes run from 0 to 59 inclusive, as on a clock, so 60 and -1 are flagged.
+        _minutes.value = Pair(minutes, minutes < 0 || minutes > 59)
     }
 
     fun save() {
