@@ -103,10 +103,10 @@ class TimelineLaunchTest {
     }
 
     @Test
-    fun durationCrossesMidnightAndMissingClocksCountAsMidnight() {
+    fun anEndClockBeforeTheStartEndsNextDayAndMissingClocksCountAsMidnight() {
         val calculator = BalanceCalculator()
         assertEquals(240, calculator.durationMinutes(appointment(Clock(null, 22, 0), Clock(null, 2, 0), true)))
-        assertEquals(45, calculator.durationMinutes(appointment(Clock(null, 23, 30), Clock(null, 0, 15), true)))
+        assertEquals(1410, calculator.durationMinutes(appointment(Clock(null, 9, 40), Clock(null, 9, 10), true)))
         assertEquals(90, calculator.durationMinutes(appointment(null, Clock(null, 1, 30), true)))
         assertEquals(75, calculator.durationMinutes(appointment(Clock(null, 13, null), Clock(null, 14, 15), true)))
         assertEquals(0, calculator.durationMinutes(appointment(null, null, true)))

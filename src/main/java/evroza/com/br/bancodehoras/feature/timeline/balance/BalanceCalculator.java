@@ -85,8 +85,8 @@ public final class BalanceCalculator {
                 endHour != null ? endHour : 0,
                 endMinute != null ? endMinute : 0);
 
-        // An end hour before the start hour means the appointment ends on the next day
-        if ((startHour != null ? startHour : 0) > (endHour != null ? endHour : 0)) end.add(Calendar.DAY_OF_MONTH, 1);
+        // An end clock before the start clock means the appointment ends on the next day
+        if (end.before(start)) end.add(Calendar.DAY_OF_MONTH, 1);
 
         long diff = end.getTime().getTime() - start.getTime().getTime();
         // Partial minutes are truncated toward zero.
