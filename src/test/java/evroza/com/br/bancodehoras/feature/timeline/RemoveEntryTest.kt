@@ -1,6 +1,7 @@
 package evroza.com.br.bancodehoras.feature.timeline
 
 import android.view.View
+import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -8,6 +9,8 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.dao.AmountDao
+import evroza.com.br.bancodehoras.feature.amount.AmountBottomSheet
+import evroza.com.br.bancodehoras.feature.appointmentdialog.AppointmentBottomSheet
 import evroza.com.br.bancodehoras.core.dao.AppointmentDao
 import evroza.com.br.bancodehoras.core.dao.deleteAmount
 import evroza.com.br.bancodehoras.core.dao.deleteAppointment
@@ -56,8 +59,8 @@ class RemoveEntryTest {
     fun removesSyncedAppointmentAndUnsyncedAmountThroughTheRowMenu() {
         signIn()
         val documentId = cloud("appointments").add(mapOf("description" to "backed up")).result!!.id
-        save(Appointment(date = day(2020, 3, 10), firestoreId = documentId, startClock = Clock(null, 8, 0), endClock = Clock(null, 10, 0), isPositive = true),
-            Amount(date = day(2020, 3, 12), clock = Clock(null, 1, 0), isPositive = true))
+        save(Appointment(date = day(2020, 3, 10), firestoreId = documentId, description = "Treinamento", startClock = Clock(null, 8, 0), endClock = Clock(null, 10, 0), isPositive = true),
+            Amount(date = day(2020, 3, 12), description = "Folga", clock = Clock(null, 1, 0), isPositive = true))
         val activity = launch()
         waitFor { activity.listCount() == 2 && activity.balance() == "3h00m" }
         assertEquals("sincronizado", activity.row(1).text(R.id.sync))
@@ -67,11 +70,28 @@ class RemoveEntryTest {
         assertTrue(stored().single() is Amount)
         assertEquals(0, cloud("appointments").count())
 
+        // New entries without description or cloud id may take a removed row's view; they show neither.
+        val appointmentSheet = activity.openSheet<AppointmentBottomSheet>(R.id.negativeTime, "AppointmentBottomSheet")
+        appointmentSheet.pickTime(R.id.endTime, 0, 30)
+        appointmentSheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        waitFor { activity.listCount() == 2 && activity.balance() == "0h30m" }
+        activity.row(0).assertBare()
+
+        activity.removeRow(1)
+        waitFor { activity.listCount() == 1 }
         activity.removeRow(0)
         waitFor { activity.findViewById<View>(R.id.textView2).visibility == View.VISIBLE && activity.balance() == "0h00m" }
         assertTrue(stored().isEmpty())
         assertTrue(recorded().isEmpty())
+
+        val amountSheet = activity.openSheet<AmountBottomSheet>(R.id.includeAmountTime, "AmountBottomSheet")
+        amountSheet.requireView().findViewById<EditText>(R.id.hour).text.insert(0, "1")
+        amountSheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        waitFor { activity.listCount() == 1 && activity.balance() == "1h00m" }
+        activity.row(0).assertBare()
     }
+
+    private fun View.assertBare() = assertEquals(listOf(View.GONE, ""), listOf(findViewById<View>(R.id.description).visibility, text(R.id.sync)))
 
     @Test
     fun cloudStepRunsOnlyForSyncedRowsAndItsFailureIsOnlyRecorded() {

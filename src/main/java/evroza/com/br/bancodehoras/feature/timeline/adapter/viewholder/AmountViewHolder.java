@@ -35,13 +35,14 @@ public final class AmountViewHolder extends BaseViewHolder {
       // A model that is not an Amount leaves the row exactly as a previous bind left it.
       Amount amount = model instanceof Amount ? (Amount)model : null;
       if (amount != null) {
-         // The label is only set here and never cleared. A null firestoreId therefore keeps
-         // whatever text this holder had before.
+         // Without a firestoreId the label is cleared, so a reused row shows none.
          if (amount.getFirestoreId() != null) {
             TextView sync = this.syncView;
             if (sync != null) {
                sync.setText((CharSequence)"sincronizado");
             }
+         } else if (this.syncView != null) {
+            this.syncView.setText((CharSequence)null);
          }
 
          TextView dateText = this.dateView;
@@ -96,7 +97,7 @@ public final class AmountViewHolder extends BaseViewHolder {
          }
 
          CharSequence description = (CharSequence)amount.getDescription();
-         // A null or empty description leaves visibility and text untouched. setVisibility(0) is
+         // A null or empty description hides the field, as in a new row. setVisibility(0) is
          // View.VISIBLE.
          if (description != null && description.length() != 0) {
             TextView descriptionText = this.descriptionView;
@@ -108,6 +109,8 @@ public final class AmountViewHolder extends BaseViewHolder {
             if (descriptionText != null) {
                descriptionText.setText((CharSequence)amount.getDescription());
             }
+         } else if (this.descriptionView != null) {
+            this.descriptionView.setVisibility(View.GONE);
          }
 
          ImageView options = this.optionsView;

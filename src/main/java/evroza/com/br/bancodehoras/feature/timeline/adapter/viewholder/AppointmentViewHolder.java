@@ -43,13 +43,14 @@ public final class AppointmentViewHolder extends BaseViewHolder {
          // are converted to a Clock for display.
          int durationMinutes = (new BalanceCalculator()).durationMinutes(appointment);
          Clock clock = BalanceCalculator.converter.fromMinutes(durationMinutes);
-         // The label is only set here and never cleared. A null firestoreId therefore keeps this
-         // holder's earlier text.
+         // Without a firestoreId the label is cleared, so a reused row shows none.
          if (appointment.getFirestoreId() != null) {
             TextView sync = this.syncView;
             if (sync != null) {
                sync.setText((CharSequence)"sincronizado");
             }
+         } else if (this.syncView != null) {
+            this.syncView.setText((CharSequence)null);
          }
 
          TextView text = this.dateView;
@@ -105,7 +106,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
          }
 
          CharSequence description = (CharSequence)appointment.getDescription();
-         // A null or empty description leaves visibility and text untouched. setVisibility(0) is
+         // A null or empty description hides the field, as in a new row. setVisibility(0) is
          // View.VISIBLE.
          if (description != null && description.length() != 0) {
             TextView descriptionText = this.descriptionView;
@@ -117,6 +118,8 @@ public final class AppointmentViewHolder extends BaseViewHolder {
             if (text != null) {
                text.setText((CharSequence)appointment.getDescription());
             }
+         } else if (this.descriptionView != null) {
+            this.descriptionView.setVisibility(View.GONE);
          }
 
          ImageView options = this.optionsView;
