@@ -1,6 +1,6 @@
 /*
- * Stand-in for the analytics service (FirebaseAnalytics): records the events and screen names it
- * is given, in order, for this process; nothing is sent anywhere.
+ * Stand-in for the analytics service (FirebaseAnalytics): records only the events it is given, in
+ * order, for this process; nothing is sent anywhere.
  */
 package com.google.firebase.analytics;
 
@@ -15,7 +15,6 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private final List<Pair<String, Bundle>> events = new ArrayList<>();
-    private final List<String> screens = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }
@@ -31,17 +30,11 @@ public final class FirebaseAnalytics {
         events.add(Pair.create(name, params));
     }
 
-    public synchronized void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
-        screens.add(screenName);
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
     }
 
     /** The events logged so far: name and parameters (which may be null). */
     public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
         return new ArrayList<>(events);
-    }
-
-    /** The screen names set so far. */
-    public synchronized List<String> getScreens() {
-        return new ArrayList<>(screens);
     }
 }

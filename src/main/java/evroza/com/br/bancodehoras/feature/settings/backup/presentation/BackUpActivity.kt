@@ -196,7 +196,7 @@ class BackUpActivity : AppCompatActivity(R.layout.activity_backup) {
     }
 
     private fun showMessage(message: String) {
-        Snackbar.make(findViewById(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
     }
 
     private fun setupBilling() {

@@ -158,19 +158,19 @@ class SuggestBackupBottomSheet : HourBottomSheet() {
     private fun showSnackbar(message: String) {
         dismiss()
         Snackbar.make(
-            requireActivity().findViewById(android.R.id.content)!!,
+            requireActivity().findViewById(android.R.id.content),
             message,
             Snackbar.LENGTH_LONG
         ).show()
     }
 
     private fun setupButtons(view: View) {
-        view.findViewById<TextView>(R.id.backupMake)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.backupMake).setOnClickListener {
             logEvent("click_backup_from_suggest")
             settingsViewModel.checkLogin()
         }
 
-        view.findViewById<TextView>(R.id.backupKnowMore)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.backupKnowMore).setOnClickListener {
             logEvent("click_backup_know_more")
             startActivity(Intent(requireActivity(), BackupKnowMore::class.java))
         }
