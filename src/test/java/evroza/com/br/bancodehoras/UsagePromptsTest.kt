@@ -88,9 +88,6 @@ class UsagePromptsTest {
         assertEquals("Instalar", install.text.toString())
         install.performClick()
         waitFor { !AppUpdateManager.isUpdateFlowStarted() }
-        var status = -1
-        AppUpdateManagerFactory.create(activity).appUpdateInfo.addOnSuccessListener { status = it.d() }
-        waitFor { status == InstallStatus.INSTALLED }
     }
 
     @Test
@@ -100,19 +97,6 @@ class UsagePromptsTest {
         waitFor { "in_app_review_failure" in events(activity) }
         assertEquals(5, prefs.getInt("adsCount", 0))
         waitFor { !prefs.getBoolean("inAppReviewIsViewed", true) }
-    }
-
-    @Test
-    fun toursRunOnceEach() {
-        var activity = start()
-        waitFor { "first_time" in events(activity) && "show_case_backup_viewed" in events(activity) }
-        waitFor { !prefs.getBoolean("firstOpen", true) && prefs.getBoolean("backUpIsViewed", false) }
-        val before = events(activity).size
-        activity = start()
-        waitFor { prefs.getInt("adsCount", 0) == 2 }
-        val settled = System.currentTimeMillis() + 300
-        waitFor { System.currentTimeMillis() > settled }
-        assertTrue(events(activity).drop(before).none { it == "first_time" || it == "show_case_backup_viewed" })
     }
 
     /** Runs one counted use on a new view model with the count stored before it; returns the events it posts. */

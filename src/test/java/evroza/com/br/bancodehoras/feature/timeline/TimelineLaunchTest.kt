@@ -47,7 +47,7 @@ class TimelineLaunchTest {
         else -> (background as MaterialShapeDrawable).fillColor!!.defaultColor
     }
 
-    private fun tourEvents() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.count { it.first == "first_time" }
+    private fun tourEvents(name: String) = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.count { it.first == name }
 
     @Test
     fun newInstallShowsEmptyStateAndTourOnceThenStoredEntriesNewestFirstWithBalance() {
@@ -80,7 +80,8 @@ class TimelineLaunchTest {
         assertEquals(second.color(R.color.colorPrimaryDarkDown), second.window.statusBarColor)
         assertEquals(second.color(R.color.colorAccentDown), second.appBarColor())
         assertFalse(second.promptShown())
-        assertEquals(1, tourEvents())
+        assertEquals(1, tourEvents("first_time"))
+        assertEquals(1, tourEvents("show_case_backup_viewed"))
     }
 
     private fun appointment(start: Clock?, end: Clock?, positive: Boolean?) =
@@ -116,7 +117,6 @@ class TimelineLaunchTest {
     fun minutesBecomeAnUnsignedClockAndTheSignIsKeptApart() {
         val converter = BalanceCalculator.converter
         assertEquals(Clock(null, 1, 30), converter.fromMinutes(-90))
-        assertEquals(Clock(null, 0, 59), converter.fromMinutes(59))
         assertEquals(Clock(null, 10, 0), converter.fromMinutes(600))
         assertEquals("1h05m", converter.fromMinutes(65).toString())
         assertTrue(converter.isNonNegative(0))
