@@ -5,16 +5,18 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
 import evroza.com.br.bancodehoras.core.timeline.repository.getTimelineBetween
-import evroza.com.br.bancodehoras.core.timeline.repository.saveTimelineItem
 import evroza.com.br.bancodehoras.feature.filter.FilterBottomSheet
 import evroza.com.br.bancodehoras.feature.timeline.activity.TimelineActivity
+import evroza.com.br.bancodehoras.feature.timeline.balance
 import evroza.com.br.bancodehoras.feature.timeline.datepicker.DatePickerFragment
+import evroza.com.br.bancodehoras.feature.timeline.launch
+import evroza.com.br.bancodehoras.feature.timeline.listCount
 import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock
+import evroza.com.br.bancodehoras.feature.timeline.repository
+import evroza.com.br.bancodehoras.feature.timeline.save
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -36,7 +36,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     private val format = SimpleDateFormat("dd/MM/yyyy")
-    private val repository get() = GlobalContext.get().get<TimelineRepository>()
 
     @Before fun setUp() = resetStandIns()
 
@@ -52,13 +51,6 @@ class FilterTest {
 
     private fun amount(date: Date, hour: Int, minute: Int, positive: Boolean) =
         Amount(date = date, clock = Clock(null, hour, minute), isPositive = positive)
-
-    private fun save(vararg items: evroza.com.br.bancodehoras.feature.timeline.model.BaseModel) =
-        runBlocking { items.forEach { repository.saveTimelineItem(it) } }
-
-    private fun TimelineActivity.listCount() = findViewById<RecyclerView>(R.id.recyclerPoints).adapter!!.itemCount
-
-    private fun TimelineActivity.balance() = findViewById<TextView>(R.id.amountTime).text.toString()
 
     private fun TimelineActivity.openSheet(): FilterBottomSheet {
         shadowOf(this).clickMenuItem(R.id.action_filter)
@@ -84,7 +76,7 @@ class FilterTest {
     fun filterThenClear() {
         save(appointment(daysAgo(40), 8, 12, true), appointment(daysAgo(20, 0), 8, 10, true),
             amount(daysAgo(3, 23, 59, 59), 1, 30, false), amount(daysAgo(1), 3, 0, true))
-        val activity = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
+        val activity = launch()
         waitFor { activity.listCount() == 4 }
         assertEquals("7h30m", activity.balance())
 
@@ -120,7 +112,7 @@ class FilterTest {
     @Test
     fun startAfterEndShowsToastAndFiltersNothing() {
         save(appointment(daysAgo(10), 8, 10, true), amount(daysAgo(2), 1, 0, true))
-        val activity = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
+        val activity = launch()
         waitFor { activity.listCount() == 2 }
         val sheet = activity.openSheet()
         sheet.pick(R.id.buttonFilterStartDate, daysAgo(1))
@@ -141,11 +133,11 @@ class FilterTest {
         save(appointment(start, 8, 9, true), amount(end, 1, 0, true),
             amount(start, 2, 0, false), appointment(end, 9, 10, false),
             appointment(Date(start.time - 1), 8, 9, true), amount(Date(end.time + 1), 1, 0, true))
-        val found = runBlocking { repository.getTimelineBetween(start, end) }
+        val found = runBlocking { repository().getTimelineBetween(start, end) }
         assertEquals(listOf(end, end, start, start), found.map { it.date })
         assertEquals(2, found.filterIsInstance<Appointment>().size)
         assertEquals(2, found.filterIsInstance<Amount>().size)
-        assertEquals(0, runBlocking { repository.getTimelineBetween(null, end) }.size)
-        assertEquals(0, runBlocking { repository.getTimelineBetween(start, null) }.size)
+        assertEquals(0, runBlocking { repository().getTimelineBetween(null, end) }.size)
+        assertEquals(0, runBlocking { repository().getTimelineBetween(start, null) }.size)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
 import evroza.com.br.bancodehoras.core.timeline.repository.saveTimelineItem
-import evroza.com.br.bancodehoras.feature.timeline.activity.TimelineActivity
+import evroza.com.br.bancodehoras.feature.timeline.launch
 import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
@@ -29,8 +28,6 @@ class ShareTest {
     @Before fun setUp() = resetStandIns()
 
     @After fun tearDown() { stopKoin() }
-
-    private fun start(): TimelineActivity = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
 
     private fun sent(chooser: Intent, title: String): String {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -46,7 +43,7 @@ class ShareTest {
         runBlocking {
             GlobalContext.get().get<TimelineRepository>().saveTimelineItem(Amount(date = Date(), clock = Clock(null, 2, 15), isPositive = false))
         }
-        val activity = start()
+        val activity = launch()
         val amountTime = activity.findViewById<TextView>(R.id.amountTime)
         waitFor { amountTime.text.toString() == "2h15m" }
         activity.findViewById<android.view.View>(R.id.buttonShareBankOfHour).performClick()
@@ -56,7 +53,7 @@ class ShareTest {
 
     @Test
     fun shareMenuLogsAndSendsTheStoreLink() {
-        val activity = start()
+        val activity = launch()
         shadowOf(activity).clickMenuItem(R.id.action_share)
         assertEquals(link, sent(shadowOf(activity).nextStartedActivity, "Compartilhar via"))
         assertEquals("share_app", FirebaseAnalytics.getInstance(activity).loggedEvents.last().first)

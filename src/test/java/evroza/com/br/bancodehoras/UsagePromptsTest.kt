@@ -12,7 +12,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
 import evroza.com.br.bancodehoras.core.timeline.repository.saveTimelineItem
-import evroza.com.br.bancodehoras.feature.timeline.activity.TimelineActivity
+import evroza.com.br.bancodehoras.feature.timeline.launch
 import evroza.com.br.bancodehoras.feature.timeline.event.TimelineEvent
 import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,14 +48,12 @@ class UsagePromptsTest {
         repeat(count) { koin.get<TimelineRepository>().saveTimelineItem(Amount(date = Date(), clock = Clock(null, 1, 0), isPositive = true)) }
     }
 
-    private fun start(): TimelineActivity = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
-
     private fun events(activity: Activity) = FirebaseAnalytics.getInstance(activity).loggedEvents.map { it.first }
 
     @Test
     fun fabPressesOpenTheBackupSuggestionAtTheFifthUse() {
         saveUnsynced(5)
-        val activity = start()
+        val activity = launch()
         waitFor { prefs.getInt("adsCount", 0) == 1 }
         val fabs = listOf(R.id.positiveTime, R.id.negativeTime, R.id.includeAmountTime, R.id.positiveTime)
         for ((press, fab) in fabs.withIndex()) {
@@ -71,7 +68,7 @@ class UsagePromptsTest {
     @Test
     fun pendingUpdateRunsTheFlexibleFlow() {
         AppUpdateManager.setUpdateAvailability(UpdateAvailability.UPDATE_AVAILABLE, 1)
-        val activity = start()
+        val activity = launch()
         waitFor { AppUpdateManager.isUpdateFlowStarted() }
         val progress = ShadowDialog.getLatestDialog() as ProgressDialog
         assertTrue(progress.isShowing)
@@ -93,7 +90,7 @@ class UsagePromptsTest {
     @Test
     fun reviewRequestFailureReportsBack() {
         prefs.edit().putInt("adsCount", 4).commit()
-        val activity = start()
+        val activity = launch()
         waitFor { "in_app_review_failure" in events(activity) }
         assertEquals(5, prefs.getInt("adsCount", 0))
         waitFor { !prefs.getBoolean("inAppReviewIsViewed", true) }
