@@ -11,10 +11,17 @@ import com.firebase.ui.auth.LocalSignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource
+import evroza.com.br.bancodehoras.feature.error.TimeBankException
+import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.BackupRemoteDataSource
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository
 import evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase.RegisterQuantityBackUpUseCase
 import evroza.com.br.bancodehoras.feature.settings.backup.presentation.BackUpActivity
@@ -25,6 +32,8 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock
 import evroza.com.br.bancodehoras.resetStandIns
 import evroza.com.br.bancodehoras.waitFor
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +52,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
 import java.util.Date
 
 /** Sign-in and backup to the cloud store, from the settings sheet to the backup screen. */
@@ -56,6 +69,17 @@ class BackupTest {
     @Before fun newInstall() = resetStandIns()
 
     @After fun stop() = stopKoin()
+
+    /** The cloud store out of reach: each read fails and each add is cancelled. */
+    @Implements(Query::class)
+    class FailingReads {
+        @Implementation fun get(): Task<QuerySnapshot> = Tasks.forException(IOException("store unreachable"))
+    }
+
+    @Implements(CollectionReference::class)
+    class CancelledAdds {
+        @Implementation fun add(data: Any): Task<DocumentReference> = Tasks.forCanceled()
+    }
 
     private fun appointment(firestoreId: String? = null) =
         Appointment(null, Date(1_600_000_000_000), "manhã", null, firestoreId, Clock(null, 8, 0), Clock(null, 12, 0), true)
@@ -178,12 +202,47 @@ class BackupTest {
         waitFor { FirebaseCrashlytics.getInstance().recordedExceptions.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("store unreachable", FirebaseCrashlytics.getInstance().recordedExceptions.single().message)
+        assertTrue(backup.shows("Verifique sua conexão com a internet!"))
         assertFalse(backup.isFinishing)
         assertEquals(1, remoteIds("appointments").size)
         assertTrue(remoteIds("amounts").isEmpty())
         assertNull(runBlocking { local.getTimeline() }.filterIsInstance<Amount>().single().firestoreId)
         assertEquals(2L, remoteBackups())
         assertEquals("Você tem 2 backup(s) disponível(is)", backup.text(R.id.backupTitle))
+    }
+
+    @Test
+    @Config(shadows = [FailingReads::class, CancelledAdds::class], instrumentedPackages = ["com.google.firebase.firestore"])
+    fun eachStoreCallFailsInsteadOfHangingWhenTheStoreIsUnreachable() {
+        val store = koin.get<BackupRemoteDataSource>()
+        listOf<suspend () -> Any>(
+            { store.saveAppointment(user, appointment()) }, { store.saveAmount(user, amount()) },
+            { store.getAppointments(user) }, { store.getAmounts(user) }, { store.getBackupQuantity(user) }
+        ).forEach { call ->
+            val result = GlobalScope.async { runCatching { call() } }
+            waitFor { result.isCompleted }
+            assertTrue(runBlocking { result.await() }.isFailure)
+        }
+    }
+
+    /** The wait dialog closes when the backup check fails, with the connection message when the store is out of reach. */
+    @Test
+    @Config(shadows = [FailingReads::class], instrumentedPackages = ["com.google.firebase.firestore"])
+    fun aFailedBackupCheckClosesTheWaitDialog() {
+        signedIn()
+        val backup = Robolectric.buildActivity(BackUpActivity::class.java).setup().get()
+        waitFor { backup.shows("Verifique sua conexão com a internet!") && !ShadowDialog.getLatestDialog().isShowing }
+
+        FirebaseAuth.getInstance().updateCurrentUser(null)
+        backup.findViewById<View>(R.id.backupMake).performClick()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+
+        signedIn()
+        backup.findViewById<View>(R.id.backupMake).performClick()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        val recorded = FirebaseCrashlytics.getInstance().recordedExceptions.map { it.javaClass }
+        assertEquals(listOf(IOException::class.java, TimeBankException::class.java, IOException::class.java), recorded)
+        assertFalse(backup.isFinishing)
     }
 
     @Test

@@ -226,7 +226,7 @@ class BackUpActivity : AppCompatActivity(R.layout.activity_backup) {
         backupViewModel.actions.observe(this, { state ->
             when (state) {
                 is BackupState.Idle -> showProgress()
-                is BackupState.Loading -> hideProgress()
+                is BackupState.Loading, is BackupState.Loaded -> hideProgress()
                 is BackupState.Error -> showMessage(state.message)
                 is BackupState.Empty -> {
                     setResult(Activity.RESULT_OK)

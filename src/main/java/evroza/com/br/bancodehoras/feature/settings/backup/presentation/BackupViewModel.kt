@@ -47,7 +47,7 @@ class BackupViewModel(
         // Idle is set before loading, so observers start from a known state.
         viewModelScope.launch {
             postAction(BackupState.Idle.INSTANCE)
-            loadInformation()
+            execute { loadInformation() }
         }
     }
 
@@ -56,10 +56,14 @@ class BackupViewModel(
     }
 
     private fun handleError(throwable: Throwable) {
-        // Only a TimeBankException changes the screen, switching it to Loaded; any other failure
-        // is only recorded by the callers.
+        // A TimeBankException switches the screen to Loaded; any other failure shows the
+        // connection message and ends the wait with Loading.
         when (throwable) {
             is TimeBankException -> showEmptyState()
+            else -> {
+                showMessage("Verifique sua conexão com a internet!")
+                postAction(BackupState.Loading.INSTANCE)
+            }
         }
     }
 
@@ -78,7 +82,7 @@ class BackupViewModel(
             runCatching {
                 addRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(rewards)
             }.onSuccess {
-                loadInformation()
+                execute { loadInformation() }
             }.onFailure { error ->
                 logger.recordException(error)
                 handleError(error)
@@ -153,7 +157,7 @@ class BackupViewModel(
                 // Each call adds exactly one backup, then refreshes the counts if that succeeded.
                 addBackupUseCase(1)
             }.onSuccess {
-                loadInformation()
+                execute { loadInformation() }
             }.onFailure { error ->
                 logger.recordException(error)
                 handleError(error)

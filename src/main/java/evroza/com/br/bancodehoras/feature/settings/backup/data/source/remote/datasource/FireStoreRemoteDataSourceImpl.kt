@@ -11,6 +11,7 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -43,12 +44,14 @@ class FireStoreRemoteDataSourceImpl (
               "FireStoreImpl",
               "saveAppointment Error getting documents.", exception
             )
+            continuation.resumeWithException(exception)
           }
           .addOnCanceledListener {
             Logger.Instance.logError(
               "FireStoreImpl",
               "saveAppointment canceled getting documents.", null
             )
+            continuation.resumeWithException(IllegalStateException("saveAppointment canceled"))
           }
       }
     }
@@ -76,6 +79,7 @@ class FireStoreRemoteDataSourceImpl (
             "FireStoreImpl",
             "getAppointments Error getting documents.", exception
           )
+          continuation.resumeWithException(exception)
         }
     }
   }
@@ -121,12 +125,14 @@ class FireStoreRemoteDataSourceImpl (
               "FireStoreImpl",
               "saveAmount Error getting documents.", exception
             )
+            continuation.resumeWithException(exception)
           }
           .addOnCanceledListener {
             Logger.Instance.logError(
               "FireStoreImpl",
               "saveAmount canceled getting documents.", null
             )
+            continuation.resumeWithException(IllegalStateException("saveAmount canceled"))
           }
       }
     }
@@ -148,6 +154,7 @@ class FireStoreRemoteDataSourceImpl (
               "FireStoreImpl",
               "getAmounts Error getting documents.", exception
             )
+            continuation.resumeWithException(exception)
           }
       }
     }
@@ -198,6 +205,7 @@ class FireStoreRemoteDataSourceImpl (
               "FireStoreImpl",
               "getAmounts Error getting documents.", exception
             )
+            continuation.resumeWithException(exception)
           }
       }
     }
