@@ -242,6 +242,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * view.
     */
    private final void showSnackbar(String message) {
+      this.hideProgress();
       this.dismiss();
       Snackbar.make(this.requireActivity().findViewById(android.R.id.content), (CharSequence)message, 0).show();
    }

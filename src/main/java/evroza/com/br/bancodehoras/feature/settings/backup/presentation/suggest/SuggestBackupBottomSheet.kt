@@ -152,10 +152,11 @@ class SuggestBackupBottomSheet : HourBottomSheet() {
     private fun hideProgressDialog() = progressDialog.dismiss()
 
     /**
-     * The sheet is dismissed first; the snackbar is anchored to the activity's content view, so it
-     * stays visible after the sheet has gone.
+     * The wait dialog and the sheet are dismissed first; the snackbar is anchored to the activity's
+     * content view, so it stays visible after the sheet has gone.
      */
     private fun showSnackbar(message: String) {
+        hideProgressDialog()
         dismiss()
         Snackbar.make(
             requireActivity().findViewById(android.R.id.content),
