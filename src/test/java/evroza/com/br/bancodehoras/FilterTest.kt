@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import evroza.com.br.bancodehoras.core.timeline.repository.getTimelineBetween
 import evroza.com.br.bancodehoras.feature.filter.FilterBottomSheet
 import evroza.com.br.bancodehoras.feature.timeline.activity.TimelineActivity
@@ -17,6 +18,7 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 import evroza.com.br.bancodehoras.feature.timeline.model.Clock
 import evroza.com.br.bancodehoras.feature.timeline.repository
 import evroza.com.br.bancodehoras.feature.timeline.save
+import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,6 +125,13 @@ class FilterTest {
         assertEquals("3h00m", activity.balance())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.containerFilter).visibility)
         assertTrue(sheet.dialog!!.isShowing)
+
+        // A start day with no end day is refused the same way.
+        ShadowToast.reset()
+        ViewModelProvider(activity).get(TimelineViewModel::class.java).setEndDate(null)
+        sheet.button(R.id.buttonFilter).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Data inválida!" }
+        assertEquals(2, activity.listCount())
     }
 
     /** The between query of both tables keeps entries dated exactly on either bound; a null bound matches nothing. */

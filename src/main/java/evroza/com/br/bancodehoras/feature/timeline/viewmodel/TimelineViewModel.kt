@@ -138,9 +138,9 @@ class TimelineViewModel(
 
     @Throws(IllegalStateException::class)
     private fun checkDateRange(start: Date?, end: Date?) {
-        // A null start date never throws. Only a start day after the end day is rejected, and the
-        // message ends up in ErrorDateFilter.
-        if (start?.after(end) == true) throw IllegalStateException("Data inválida!")
+        // A null start date never throws. A start day with no end day, or after the end day, is
+        // rejected, and the message ends up in ErrorDateFilter.
+        if (start != null && (end == null || start.after(end))) throw IllegalStateException("Data inválida!")
     }
 
     /** The day's first moment, or with [endOfDay] its last one (23:59:59.999), whatever time of day [date] holds. */
