@@ -55,7 +55,7 @@ class ReminderTest {
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(17 to 30, at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE])
-        assertEquals(Calendar.getInstance()[Calendar.DAY_OF_YEAR], at[Calendar.DAY_OF_YEAR])
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 0..AlarmManager.INTERVAL_DAY)
         val operation = shadowOf(alarm.operation)
         assertTrue(operation.isBroadcast)
         assertEquals(1003, operation.requestCode)

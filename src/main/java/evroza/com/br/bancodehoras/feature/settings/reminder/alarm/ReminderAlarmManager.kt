@@ -37,10 +37,11 @@ class ReminderAlarmManager(
         val cal = Calendar.getInstance(TimeZone.getDefault())
         // Daily reminder at 5:30 PM
         cal[Calendar.AM_PM] = 1
-        // HOUR is the 12-hour field, so with AM_PM = 1 this gives 17:30 today; seconds and
-        // milliseconds keep their current values.
+        // HOUR is the 12-hour field, so with AM_PM = 1 this gives 17:30 today, or tomorrow once
+        // today's has passed; seconds and milliseconds keep their current values.
         cal[Calendar.HOUR] = 5
         cal[Calendar.MINUTE] = 30
+        if (cal.timeInMillis < System.currentTimeMillis()) cal.add(Calendar.DAY_OF_YEAR, 1)
 
         val notificationIntent = Intent(context, NotificationReceiver::class.java)
         val pending: PendingIntent = PendingIntent.getBroadcast(
