@@ -11,7 +11,12 @@ public final class FragmentsKt {
    public static final void safeShow(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
       h.c(dialog, "$this$safeShow");
       h.c(fragmentManager, "fragmentManager");
-      // Each call opens a fresh transaction, so two calls with one tag add two dialogs.
+      // A dialog already added under this tag is not added again, so a second quick tap opens no
+      // second dialog.
+      if(fragmentManager.findFragmentByTag(tag) != null) {
+         return;
+      }
+
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       h.b(transaction, "beginTransaction()");
       transaction.add(dialog, tag);
