@@ -550,4 +550,10 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
             }
         }
     }
+
+    // The install-state listener that the update flow registered goes with the screen.
+    override fun onDestroy() {
+        appUpdateManager.b(updateStateListener)
+        super.onDestroy()
+    }
 }
