@@ -1,8 +1,5 @@
 /*
- * Stand-in for the sign-in screens (AuthUI), under the shortened names the app calls:
- * b() = getInstance(), d() = createSignInIntentBuilder(), b_2 = SignInIntentBuilder with
- * a(int) = setLogo, a(List) = setAvailableProviders and a() = build(), IdpConfig.c_2 = an
- * IdpConfig builder with b() = build(). The built intent opens LocalSignInActivity, which signs
+ * Stand-in for the sign-in screens (AuthUI), with the members the app calls. The built intent opens LocalSignInActivity, which signs
  * one local user in and returns RESULT_OK; no provider picker or logo is shown.
  */
 package com.firebase.ui.auth;
@@ -18,34 +15,28 @@ public final class AuthUI {
     private AuthUI() {
     }
 
-    /** getInstance() */
-    public static AuthUI b() {
+    public static AuthUI getInstance() {
         return INSTANCE;
     }
 
-    /** createSignInIntentBuilder() */
-    public b_2 d() {
-        return new b_2();
+    public SignInIntentBuilder createSignInIntentBuilder() {
+        return new SignInIntentBuilder();
     }
 
-    /** SignInIntentBuilder */
-    public static final class b_2 {
+    public static final class SignInIntentBuilder {
 
-        b_2() {
+        SignInIntentBuilder() {
         }
 
-        /** setLogo(int) */
-        public b_2 a(int logo) {
+        public SignInIntentBuilder setLogo(int logo) {
             return this;
         }
 
-        /** setAvailableProviders(List) */
-        public b_2 a(List<IdpConfig> providers) {
+        public SignInIntentBuilder setAvailableProviders(List<IdpConfig> providers) {
             return this;
         }
 
-        /** build() */
-        public Intent a() {
+        public Intent build() {
             return new Intent(applicationContext(), LocalSignInActivity.class);
         }
 
@@ -64,11 +55,9 @@ public final class AuthUI {
         IdpConfig() {
         }
 
-        /** An IdpConfig builder. */
-        public static final class c_2 {
+        public static final class GoogleBuilder {
 
-            /** build() */
-            public IdpConfig b() {
+            public IdpConfig build() {
                 return new IdpConfig();
             }
         }

@@ -74,12 +74,12 @@ public final class FirebaseFirestore {
     }
 
     /** Every document of the collection, in id order, each with its own copy of the fields. */
-    synchronized List<w> documents(String collectionPath) {
-        List<w> result = new ArrayList<>();
+    synchronized List<QueryDocumentSnapshot> documents(String collectionPath) {
+        List<QueryDocumentSnapshot> result = new ArrayList<>();
         TreeMap<String, Map<String, Object>> documents = collections.get(collectionPath);
         if (documents != null) {
             for (Map.Entry<String, Map<String, Object>> document : documents.entrySet()) {
-                result.add(new w(document.getKey(), new LinkedHashMap<>(document.getValue())));
+                result.add(new QueryDocumentSnapshot(document.getKey(), new LinkedHashMap<>(document.getValue())));
             }
         }
         return result;

@@ -52,17 +52,17 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
-        List<w> documents = firestore.documents(path);
-        for (Iterator<w> iterator = documents.iterator(); iterator.hasNext(); ) {
-            if (!iterator.next().b().keySet().containsAll(orderFields)) {
+        List<QueryDocumentSnapshot> documents = firestore.documents(path);
+        for (Iterator<QueryDocumentSnapshot> iterator = documents.iterator(); iterator.hasNext(); ) {
+            if (!iterator.next().getData().keySet().containsAll(orderFields)) {
                 iterator.remove();
             }
         }
-        Collections.sort(documents, new Comparator<w>() {
+        Collections.sort(documents, new Comparator<QueryDocumentSnapshot>() {
             @Override
-            public int compare(w first, w second) {
+            public int compare(QueryDocumentSnapshot first, QueryDocumentSnapshot second) {
                 for (int i = 0; i < orderFields.size(); i++) {
-                    int result = compareValues(first.b().get(orderFields.get(i)), second.b().get(orderFields.get(i)));
+                    int result = compareValues(first.getData().get(orderFields.get(i)), second.getData().get(orderFields.get(i)));
                     if (result != 0) {
                         return orderDirections.get(i) == Direction.DESCENDING ? -result : result;
                     }

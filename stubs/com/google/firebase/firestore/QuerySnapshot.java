@@ -1,6 +1,6 @@
 /*
  * Stand-in for the cloud store's QuerySnapshot: the documents a query returned, iterable as
- * QueryDocumentSnapshots (shortened name w).
+ * QueryDocumentSnapshots.
  */
 package com.google.firebase.firestore;
 
@@ -8,10 +8,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public class QuerySnapshot implements Iterable<w> {
-    private final List<w> documents;
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+    private final List<QueryDocumentSnapshot> documents;
 
-    QuerySnapshot(List<w> documents) {
+    QuerySnapshot(List<QueryDocumentSnapshot> documents) {
         this.documents = Collections.unmodifiableList(documents);
     }
 
@@ -20,7 +20,7 @@ public class QuerySnapshot implements Iterable<w> {
     }
 
     @Override
-    public Iterator<w> iterator() {
+    public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();
     }
 }

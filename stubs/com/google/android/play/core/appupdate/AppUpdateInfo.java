@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app store's AppUpdateInfo (also written com.google.android.play.core.a.a_2,
- * an alias of this type), under the names the app calls: c() = updateAvailability(),
- * d() = installStatus(), a(int) = isUpdateTypeAllowed(int), f() = updatePriority().
+ * Stand-in for the app store's AppUpdateInfo: the update availability, install status and
+ * priority the store reported.
  */
 package com.google.android.play.core.appupdate;
 
@@ -18,23 +17,20 @@ public class AppUpdateInfo {
         this.updatePriority = updatePriority;
     }
 
-    /** isUpdateTypeAllowed(int): every update type is allowed while an update is available. */
-    public boolean a(int appUpdateType) {
+    /** Every update type is allowed while an update is available. */
+    public boolean isUpdateTypeAllowed(int appUpdateType) {
         return updateAvailability == UpdateAvailability.UPDATE_AVAILABLE;
     }
 
-    /** updateAvailability() */
-    public int c() {
+    public int updateAvailability() {
         return updateAvailability;
     }
 
-    /** installStatus() */
-    public int d() {
+    public int installStatus() {
         return installStatus;
     }
 
-    /** updatePriority() */
-    public int f() {
+    public int updatePriority() {
         return updatePriority;
     }
 

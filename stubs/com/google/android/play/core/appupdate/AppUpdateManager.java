@@ -1,10 +1,8 @@
 /*
- * Stand-in for the app store's in-app updates (AppUpdateManager), under the names the app calls:
- * a(listener) = registerListener, b(listener) = unregisterListener, b() = completeUpdate().
- * By default the store has no update. Like a store's test double, its state is set through the
+ * Stand-in for the app store's in-app updates (AppUpdateManager). By default the store has no update. Like a store's test double, its state is set through the
  * static setters: setUpdateAvailability makes an update available; startUpdateFlowForResult then
  * starts the flow (install status PENDING); setInstallState moves it on (DOWNLOADING with byte
- * counts, DOWNLOADED), telling the registered listeners on the main looper; b() installs a
+ * counts, DOWNLOADED), telling the registered listeners on the main looper; completeUpdate installs a
  * downloaded update (INSTALLING, then INSTALLED) and the store has no update again.
  */
 package com.google.android.play.core.appupdate;
@@ -67,14 +65,14 @@ public final class AppUpdateManager {
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {
         synchronized (AppUpdateManager.class) {
-            return new Task<>(Tasks.forResult(new AppUpdateInfo(updateAvailability, installState.a(), updatePriority)));
+            return new Task<>(Tasks.forResult(new AppUpdateInfo(updateAvailability, installState.installStatus(), updatePriority)));
         }
     }
 
     /** Starts the flow when the info offers an update of that type and none is started yet. */
     public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
         synchronized (AppUpdateManager.class) {
-            if (appUpdateInfo.c() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.a(appUpdateType) || updateFlowStarted) {
+            if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.isUpdateTypeAllowed(appUpdateType) || updateFlowStarted) {
                 return false;
             }
             updateFlowStarted = true;
@@ -83,27 +81,25 @@ public final class AppUpdateManager {
         }
     }
 
-    /** registerListener */
-    public void a(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         synchronized (AppUpdateManager.class) {
             listeners.add(listener);
         }
     }
 
-    /** unregisterListener */
-    public void b(InstallStateUpdatedListener listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         synchronized (AppUpdateManager.class) {
             listeners.remove(listener);
         }
     }
 
-    /** completeUpdate(): installs a downloaded update; does nothing otherwise. */
-    public void b() {
+    /** Installs a downloaded update; does nothing otherwise. */
+    public void completeUpdate() {
         synchronized (AppUpdateManager.class) {
-            if (installState.a() != InstallStatus.DOWNLOADED) {
+            if (installState.installStatus() != InstallStatus.DOWNLOADED) {
                 return;
             }
-            long total = installState.c();
+            long total = installState.totalBytesToDownload();
             setInstallState(InstallStatus.INSTALLING, total, total);
             setInstallState(InstallStatus.INSTALLED, total, total);
             updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE;

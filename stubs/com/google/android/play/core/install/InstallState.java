@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app store's InstallState: a() = installStatus(), b() = bytesDownloaded(),
- * c() = totalBytesToDownload().
+ * Stand-in for the app store's InstallState: the install status and the download's progress.
  */
 package com.google.android.play.core.install;
 
@@ -15,18 +14,15 @@ public final class InstallState {
         this.totalBytesToDownload = totalBytesToDownload;
     }
 
-    /** installStatus() */
-    public int a() {
+    public int installStatus() {
         return installStatus;
     }
 
-    /** bytesDownloaded() */
-    public long b() {
+    public long bytesDownloaded() {
         return bytesDownloaded;
     }
 
-    /** totalBytesToDownload() */
-    public long c() {
+    public long totalBytesToDownload() {
         return totalBytesToDownload;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app store library's own Task, under the names the app calls: b() =
- * isSuccessful(), getResult() and the addOn*Listener methods. It hands on to a served gms Task,
- * so listeners run on the main thread.
+ * Stand-in for the app store library's own Task, with the members the app calls: isSuccessful(),
+ * getResult() and the addOn*Listener methods. It hands on to a served gms Task, so listeners run
+ * on the main thread.
  */
 package com.google.android.play.core.tasks;
 
@@ -35,8 +35,7 @@ public final class Task<ResultT> {
         return this;
     }
 
-    /** isSuccessful() */
-    public boolean b() {
+    public boolean isSuccessful() {
         return task.isSuccessful();
     }
 

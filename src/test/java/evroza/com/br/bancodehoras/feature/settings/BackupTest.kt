@@ -88,7 +88,7 @@ class BackupTest {
 
     private fun remote(kind: String) = FirebaseFirestore.getInstance().collection(kind).document("users").collection(user)
 
-    private fun remoteIds(kind: String) = remote(kind).get().result.map { it.a() }.toSet()
+    private fun remoteIds(kind: String) = remote(kind).get().result.map { it.id }.toSet()
 
     private fun remoteBackups() =
         remote("backup").orderBy("createdAt", Query.Direction.DESCENDING).limit(1).get().result.documents.single().data!!["quantity"]

@@ -84,10 +84,10 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
      * opened for the update before offering the install snackbar.
      */
     private val updateStateListener: InstallStateUpdatedListener by lazy { InstallStateUpdatedListener { downloadState ->
-        when (downloadState.a()) {
+        when (downloadState.installStatus()) {
             InstallStatus.DOWNLOADING -> {
-                val bytesDownloaded = downloadState.b()
-                val totalBytesToDownload = downloadState.c()
+                val bytesDownloaded = downloadState.bytesDownloaded()
+                val totalBytesToDownload = downloadState.totalBytesToDownload()
                 // Logs raw byte counts only, for example "downloading: 1048576/4194304". No
                 // percentage is computed.
                 Logger.log("inappupdate", "downloading: $bytesDownloaded/$totalBytesToDownload")
@@ -95,7 +95,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
             InstallStatus.DOWNLOADED -> {
                 progressDialog.dismiss()
                 showUpdateSnackbar()
-                appUpdateManager.b(updateStateListener)
+                appUpdateManager.unregisterListener(updateStateListener)
             }
         }
     } }
@@ -308,9 +308,9 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
         // Only success is handled, so a failed info request ends silently. All three conditions
         // must hold before the view model is told.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            val isUpdateAvailable = appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE
-            val isUpdateAllowed = appUpdateInfo.f() >= 1
-            if (isUpdateAvailable && isUpdateAllowed && appUpdateInfo.a(AppUpdateType.FLEXIBLE)) {
+            val isUpdateAvailable = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+            val isUpdateAllowed = appUpdateInfo.updatePriority() >= 1
+            if (isUpdateAvailable && isUpdateAllowed && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 viewModel.appUpdateInfo = appUpdateInfo
             }
         }
@@ -428,7 +428,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
         // Both failure paths report false to the view model and log the same event. A successful
         // launch only logs.
         reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-            if (request.b()) {
+            if (request.isSuccessful) {
                 // We can get the ReviewInfo object
                 val reviewInfo: ReviewInfo = request.result
                 val flow = reviewManager.launchReviewFlow(this, reviewInfo)
@@ -449,7 +449,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
         // LENGTH_INDEFINITE keeps the prompt visible until the user acts on it or it is replaced.
         val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), getString(R.string.inappupdate_snackbar_description), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(getString(R.string.inappupdate_install)) {
-            appUpdateManager.b()
+            appUpdateManager.completeUpdate()
         }
         snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.colorAccent))
         snackbar.show()
@@ -466,7 +466,7 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     private fun startInAppUpdate(appUpdateInfo: AppUpdateInfo) {
         // The listener is registered before the flow starts, so no install state reported during
         // the flow is missed.
-        appUpdateManager.a(updateStateListener)
+        appUpdateManager.registerListener(updateStateListener)
         // 0 is AppUpdateType.FLEXIBLE, matching the type checked in checkInAppUpdate. The request
         // code 12345 must match the one in onActivityResult.
         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this@TimelineActivity, 12345)
@@ -544,16 +544,16 @@ class TimelineActivity : AppCompatActivity(R.layout.activity_main), TimelineAdap
     override fun onResume() {
         super.onResume()
         appUpdateManager.appUpdateInfo.addOnSuccessListener {
-            if (it.d() == InstallStatus.DOWNLOADED) {
+            if (it.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar()
-                appUpdateManager.b(updateStateListener)
+                appUpdateManager.unregisterListener(updateStateListener)
             }
         }
     }
 
     // The install-state listener that the update flow registered goes with the screen.
     override fun onDestroy() {
-        appUpdateManager.b(updateStateListener)
+        appUpdateManager.unregisterListener(updateStateListener)
         super.onDestroy()
     }
 }

@@ -3,7 +3,7 @@ package evroza.com.br.bancodehoras.feature.timeline.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.a.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import evroza.com.br.bancodehoras.R
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository
 import evroza.com.br.bancodehoras.core.timeline.repository.clearSyncState
@@ -70,7 +70,7 @@ class TimelineViewModel(
 
     val uiEvents = MutableLiveData<TimelineEvent>()
 
-    var appUpdateInfo: a_2? = null
+    var appUpdateInfo: AppUpdateInfo? = null
 
     private fun updateDashboard(dataList: List<BaseModel>?) {
         viewModelScope.launch {
@@ -293,7 +293,7 @@ class TimelineViewModel(
         }
     }
 
-    private fun handleAppUpdate(appUpdateInfo: a_2) {
+    private fun handleAppUpdate(appUpdateInfo: AppUpdateInfo) {
         uiEvents.value = StartUpdate(appUpdateInfo)
         uiEvents.value = Clear.INSTANCE
         // The pending info is consumed once it has been shown

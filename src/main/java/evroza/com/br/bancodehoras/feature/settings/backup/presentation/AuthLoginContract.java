@@ -10,6 +10,8 @@ import com.firebase.ui.auth.AuthUI;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import evroza.com.br.bancodehoras.R;
 
 public final class AuthLoginContract extends androidx.activity.result.contract.ActivityResultContract<Unit, LoginResult> {
@@ -17,12 +19,12 @@ public final class AuthLoginContract extends androidx.activity.result.contract.A
     @Override
     public Intent createIntent(Context context, Unit input) {
         // Exactly one identity provider is offered.
-        ArrayList<AuthUI.IdpConfig> providers = b.a.h.c(new AuthUI.IdpConfig[]{new AuthUI.IdpConfig.c_2().b()});
+        ArrayList<AuthUI.IdpConfig> providers = CollectionsKt.arrayListOf(new AuthUI.IdpConfig[]{new AuthUI.IdpConfig.GoogleBuilder().build()});
 
-        return ((AuthUI.b_2) AuthUI.b().d()
-                .a(R.mipmap.ic_launcher))
-                .a(providers)
-                .a();
+        return AuthUI.getInstance().createSignInIntentBuilder()
+                .setLogo(R.mipmap.ic_launcher)
+                .setAvailableProviders(providers)
+                .build();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper;
 
-import com.google.d.e;
+import com.google.gson.Gson;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.w;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.Date;
 
@@ -16,15 +16,15 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Clock;
  */
 public final class AmountFireStoreMapper {
 
-    private final e gson;
+    private final Gson gson;
 
-    public AmountFireStoreMapper(e gson) {
+    public AmountFireStoreMapper(Gson gson) {
         this.gson = gson;
     }
 
-    public final Amount toAmount(w source) {
-        String json = gson.a(source.b());
-        AmountFireStoreResponse response = gson.a(json, AmountFireStoreResponse.class);
+    public final Amount toAmount(QueryDocumentSnapshot source) {
+        String json = gson.toJson(source.getData());
+        AmountFireStoreResponse response = gson.fromJson(json, AmountFireStoreResponse.class);
         AmountFireStoreResponse.Date responseDate = response.getDate();
         Integer responseSeconds = responseDate != null ? responseDate.getSeconds() : null;
         // A missing date or seconds field becomes 0, the Unix epoch; seconds are an Integer, so
@@ -49,7 +49,7 @@ public final class AmountFireStoreMapper {
                 date,
                 response.getDescription(),
                 null,
-                source.a(),
+                source.getId(),
                 new Clock(null, hour, minute),
                 response.getPositive()
         );

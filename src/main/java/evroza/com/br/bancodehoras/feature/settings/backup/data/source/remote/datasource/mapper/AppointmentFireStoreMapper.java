@@ -1,8 +1,8 @@
 package evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper;
 
-import com.google.d.e;
+import com.google.gson.Gson;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.w;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.payload.response.AppointmentFireStoreResponse;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.payload.response.Clock;
@@ -15,15 +15,15 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Appointment;
  */
 public final class AppointmentFireStoreMapper {
 
-    private final e gson;
+    private final Gson gson;
 
-    public AppointmentFireStoreMapper(e gson) {
+    public AppointmentFireStoreMapper(Gson gson) {
         this.gson = gson;
     }
 
-    public final Appointment toAppointment(w source) {
-        String json = gson.a(source.b());
-        AppointmentFireStoreResponse response = gson.a(json, AppointmentFireStoreResponse.class);
+    public final Appointment toAppointment(QueryDocumentSnapshot source) {
+        String json = gson.toJson(source.getData());
+        AppointmentFireStoreResponse response = gson.fromJson(json, AppointmentFireStoreResponse.class);
         // Date and Clock in this file are the payload types; the model Clock and the JDK Date are
         // written fully qualified.
         Date responseDate = response.getDate();
@@ -59,7 +59,7 @@ public final class AppointmentFireStoreMapper {
                 date,
                 response.getDescription(),
                 null,
-                source.a(),
+                source.getId(),
                 startClock,
                 endClock,
                 response.getPositive()
