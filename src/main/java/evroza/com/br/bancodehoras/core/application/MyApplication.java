@@ -10,6 +10,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+
 import evroza.com.br.bancodehoras.core.di.AppModule;
 import evroza.com.br.bancodehoras.core.di.CoreModule;
 import evroza.com.br.bancodehoras.core.di.DatabaseModule;
@@ -36,23 +41,23 @@ public final class MyApplication extends Application {
         super.onCreate();
 
         // Inicia o Koin com o contexto da aplicação e os módulos do app
-        org.a.c.b.b_2.a(
-                null,
-                new Function1<org.a.c.b_2, Unit>() {
+        GlobalContextExtKt.startKoin(
+                GlobalContext.INSTANCE,
+                new Function1<KoinApplication, Unit>() {
                     @Override
-                    public Unit invoke(org.a.c.b_2 koinApplication) {
+                    public Unit invoke(KoinApplication koinApplication) {
                         // invoke must return Unit.INSTANCE to satisfy Function1; the real work is
                         // in configure.
                         configure(koinApplication);
                         return Unit.INSTANCE;
                     }
 
-                    public final void configure(org.a.c.b_2 koinApplication) {
+                    public final void configure(KoinApplication koinApplication) {
                         // Passes the Application itself, which stays valid for the whole process.
-                        org.a.a.b.b.a_2.a(koinApplication, MyApplication.this);
+                        KoinExtKt.androidContext(koinApplication, MyApplication.this);
                         // DatabaseModule is built from DatabaseDefinition, which defines the
                         // database and both DAOs.
-                        koinApplication.a(CollectionsKt.listOf(
+                        koinApplication.modules(CollectionsKt.listOf(
                                 KoinModules.getCoreModule(),
                                 KoinModules.getDataModule(),
                                 CoreModule.getModule(),
@@ -60,10 +65,7 @@ public final class MyApplication extends Application {
                                 AppModule.getModule()
                         ));
                     }
-                },
-                1,
-                null
-        );
+                });
     }
 
 }

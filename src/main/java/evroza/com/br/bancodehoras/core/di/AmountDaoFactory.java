@@ -1,5 +1,9 @@
 package evroza.com.br.bancodehoras.core.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import evroza.com.br.bancodehoras.core.dao.AmountDao;
 import evroza.com.br.bancodehoras.core.dao.BankOfHoursDatabase;
 
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 /** Obtém o {@link AmountDao} do banco de dados registrado. */
 final class AmountDaoFactory extends Lambda<AmountDao>
-        implements Function2<org.a.c.k.b_2, org.a.c.h.a_2, AmountDao> {
+        implements Function2<Scope, DefinitionParameters, AmountDao> {
     public static final AmountDaoFactory INSTANCE = new AmountDaoFactory();
 
     AmountDaoFactory() {
@@ -18,10 +22,10 @@ final class AmountDaoFactory extends Lambda<AmountDao>
     }
 
     @Override
-    public final AmountDao invoke(org.a.c.k.b_2 scope, org.a.c.h.a_2 it) {
-        org.a.c.i.a_2 qualifier = (org.a.c.i.a_2)null;
+    public final AmountDao invoke(Scope scope, DefinitionParameters it) {
+        Qualifier qualifier = (Qualifier)null;
         Function0 parameters = (Function0)null;
-        Object database = scope.b(Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, parameters);
+        Object database = scope.get(Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, parameters);
         // Throws ClassCastException if that object is not a BankOfHoursDatabase.
         return ((BankOfHoursDatabase)database).amountDao();
     }

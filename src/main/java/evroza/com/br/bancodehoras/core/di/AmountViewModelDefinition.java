@@ -2,30 +2,35 @@ package evroza.com.br.bancodehoras.core.di;
 
 import android.app.Application;
 
-import b.f.a.m;
-import app.collections.h;
-import app.collections.i;
-import app.collections.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository;
 import evroza.com.br.bancodehoras.feature.amount.viewmodel.AmountViewModel;
 
 /**
  * Builds an AmountViewModel from the Application and the TimelineRepository resolved from the
- * scope; the parameters argument is not read beyond the h.c call.
+ * scope; the parameters argument is not read beyond the null check.
  */
-final class AmountViewModelDefinition extends i<AmountViewModel>
-      implements m<org.a.c.k.b_2, org.a.c.h.a_2, AmountViewModel> {
+final class AmountViewModelDefinition extends Lambda<AmountViewModel>
+      implements Function2<Scope, DefinitionParameters, AmountViewModel> {
    public static final AmountViewModelDefinition INSTANCE;
 
    @Override
-   public final AmountViewModel a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-      h.c(scope, "$receiver");
-      h.c(parameters, "it");
-      Application app = org.a.a.b.b.b_2.a(scope);
-      org.a.c.i.a_2 qualifier = (org.a.c.i.a_2)null;
-      b.f.a.a_2 parametersFactory = (b.f.a.a_2)null;
-      Object paramTimelineRepository = scope.b(k.a(TimelineRepository.class), qualifier, parametersFactory);
+   public final AmountViewModel invoke(Scope scope, DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      Application app = ModuleExtKt.androidApplication(scope);
+      Qualifier qualifier = (Qualifier)null;
+      Function0 parametersFactory = (Function0)null;
+      Object paramTimelineRepository = scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, parametersFactory);
       return new AmountViewModel(app, (TimelineRepository)paramTimelineRepository);
    }
 

@@ -1,14 +1,18 @@
 package evroza.com.br.bancodehoras.core.di;
 
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModule {
-    private static final org.a.c.g.a_2 module;
+    private static final Module module;
 
     static {
         // Runs once when the class initializes, so getModule always hands back this same instance.
-        module = org.a.d.b_2.a(false,false,(b.f.a.b_2) ModuleDefinition.DEFINITION,3,null);
+        module = ModuleKt.module(false, false, (Function1) ModuleDefinition.DEFINITION);
     }
 
-    public static final org.a.c.g.a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

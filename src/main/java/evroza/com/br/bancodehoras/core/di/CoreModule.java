@@ -1,13 +1,17 @@
 package evroza.com.br.bancodehoras.core.di;
 
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class CoreModule {
    /**
     * Built once when the class loads; getModule always returns this same instance.
     */
-   private static final org.a.c.g.a_2 module = org.a.d.b_2.a(false, false, (b.f.a.b_2)
-         ModuleDefinition.INSTANCE, 3, (Object)null);
+   private static final Module module = ModuleKt.module(false, false, (Function1)
+         ModuleDefinition.INSTANCE);
 
-   public static final org.a.c.g.a_2 getModule() {
+   public static final Module getModule() {
       return module;
    }
 }

@@ -2,6 +2,12 @@ package evroza.com.br.bancodehoras.core.di;
 
 import java.util.List;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 import evroza.com.br.bancodehoras.core.dao.AmountDao;
 import evroza.com.br.bancodehoras.core.dao.AppointmentDao;
 import evroza.com.br.bancodehoras.core.dao.BankOfHoursDatabase;
@@ -13,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.a.c.c.e;
-import org.a.c.c.f;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
  * Registra o banco de dados e os DAOs como singletons no módulo.
@@ -33,7 +39,7 @@ final class DatabaseDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object module) {
         // The cast assumes the argument is the module; any other type throws ClassCastException.
-        this.define((org.a.c.g.a_2) module);
+        this.define((Module) module);
         return Unit.INSTANCE;
     }
 
@@ -41,30 +47,27 @@ final class DatabaseDefinition extends Lambda implements Function1 {
      * Adds three definitions in order: BankOfHoursDatabase, AppointmentDao, AmountDao. Each pairs
      * a class with its factory, so a new DAO needs both a factory and a block like these.
      */
-    public final void define(org.a.c.g.a_2 module) {
+    public final void define(Module module) {
         Function2 _definition = (Function2) DatabaseFactory.INSTANCE;
         // The same null qualifier is used for all three definitions.
-        org.a.c.i.a_2 qualifier = (org.a.c.i.a_2)null;
-        f options = module.a(false, false);
-        org.a.c.c.d_2 defaultSetting = org.a.c.c.d_2.a;
-        org.a.c.i.a_2 scopeQualifier = module.a();
+        Qualifier qualifier = (Qualifier)null;
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
-        org.a.c.c.a_2 beanDefinition = new org.a.c.c.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, _definition, e.Single, secondaryTypes, options, null, 128, null);
-        org.a.c.g.b_2.a(module.d(), beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         _definition = (Function2) AppointmentDaoFactory.INSTANCE;
-        options = module.a(false, false);
-        defaultSetting = org.a.c.c.d_2.a;
-        scopeQualifier = module.a();
+        options = module.makeOptions(false, false);
+        scopeQualifier = module.getRootScope();
         secondaryTypes = CollectionsKt.emptyList();
-        beanDefinition = new org.a.c.c.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, _definition, e.Single, secondaryTypes, options, null, 128, null);
-        org.a.c.g.b_2.a(module.d(), beanDefinition);
+        beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         _definition = (Function2) AmountDaoFactory.INSTANCE;
-        options = module.a(false, false);
-        defaultSetting = org.a.c.c.d_2.a;
-        scopeQualifier = module.a();
+        options = module.makeOptions(false, false);
+        scopeQualifier = module.getRootScope();
         secondaryTypes = CollectionsKt.emptyList();
-        beanDefinition = new org.a.c.c.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, _definition, e.Single, secondaryTypes, options, null, 128, null);
-        org.a.c.g.b_2.a(module.d(), beanDefinition);
+        beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
     }
 
 }

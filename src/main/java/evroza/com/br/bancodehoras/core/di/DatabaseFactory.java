@@ -6,6 +6,10 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import evroza.com.br.bancodehoras.core.dao.BankOfHoursDatabase;
 import evroza.com.br.bancodehoras.core.database.BankOfHoursMigrations;
 
@@ -14,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 /** Cria o banco de dados Room com as migrations. */
 final class DatabaseFactory extends Lambda<BankOfHoursDatabase>
-        implements Function2<org.a.c.k.b_2, org.a.c.h.a_2, BankOfHoursDatabase> {
+        implements Function2<Scope, DefinitionParameters, BankOfHoursDatabase> {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     DatabaseFactory() {
@@ -22,8 +26,8 @@ final class DatabaseFactory extends Lambda<BankOfHoursDatabase>
     }
 
     @Override
-    public final BankOfHoursDatabase invoke(org.a.c.k.b_2 scope, org.a.c.h.a_2 it) {
-        Context context = org.a.a.b.b.b_2.a(scope);
+    public final BankOfHoursDatabase invoke(Scope scope, DefinitionParameters it) {
+        Context context = ModuleExtKt.androidApplication(scope);
         // The file name identifies the stored data; changing it opens a new empty file instead of
         // migrating the old one. Migrations 4 to 5, 5 to 6 and 6 to 7 chain, so a file at 4 runs
         // all three in turn.

@@ -1,12 +1,15 @@
 package evroza.com.br.bancodehoras.core.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class DatabaseModule {
 
     /**
      * Built once when the class loads; getModule always returns this same object.
      */
-    private static final org.a.c.g.a_2 module = org.a.d.b_2.a(false, false, DatabaseDefinition.DEFINITION, 3, null);
-    public static final org.a.c.g.a_2 getModule() {
+    private static final Module module = ModuleKt.module(false, false, DatabaseDefinition.DEFINITION);
+    public static final Module getModule() {
         return DatabaseModule.module;
     }
 

@@ -4,14 +4,25 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
-import b.f.a.m;
-import app.collections.i;
-import app.collections.k;
-import b.x;
-
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.Gson;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import evroza.com.br.bancodehoras.core.logging.CrashReporter;
 import evroza.com.br.bancodehoras.core.dao.AmountDao;
@@ -34,8 +45,8 @@ import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.dat
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackupRepositoryImpl;
 
-import org.a.c.c.e;
-import org.a.c.c.f;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
  * Wires the app's objects for lookup by type. The core module supplies the shared pieces:
@@ -47,93 +58,86 @@ import org.a.c.c.f;
 public final class KoinModules {
     // Both modules are built once, when the class is initialised, from the singleton INSTANCE
     // builders. The getters below always hand out these same objects.
-    private static final org.a.c.g.a_2 dataModule = org.a.d.b_2.a(false, false, (b.f.a.b_2) KoinModules.DataModule.INSTANCE, 3, (Object) null);
-    private static final org.a.c.g.a_2 coreModule = org.a.d.b_2.a(false, false, (b.f.a.b_2) KoinModules.CoreModule.INSTANCE, 3, (Object) null);
+    private static final Module dataModule = org.koin.dsl.ModuleKt.module(false, false, (Function1) KoinModules.DataModule.INSTANCE);
+    private static final Module coreModule = org.koin.dsl.ModuleKt.module(false, false, (Function1) KoinModules.CoreModule.INSTANCE);
 
-    public static final org.a.c.g.a_2 getDataModule() {
+    public static final Module getDataModule() {
         return dataModule;
     }
 
-    public static final org.a.c.g.a_2 getCoreModule() {
+    public static final Module getCoreModule() {
         return coreModule;
     }
 
     // Registers the repositories and remote and auth sources. Every registration here uses
-    // e.Factory. Resolving any of them needs types that only CoreModule registers:
+    // Kind.Factory. Resolving any of them needs types that only CoreModule registers:
     // AlarmPreferences, TimelineLocalDataSource, FirebaseFirestore, FirebaseAuth,
     // RewardsDataSource and the gson type.
-    static final class DataModule extends i implements b.f.a.b_2 {
+    static final class DataModule extends Lambda implements Function1 {
         public static final DataModule INSTANCE = new KoinModules.DataModule();
 
         /**
          * Generic entry point. The argument must be the module being filled in, or the cast fails;
-         * x.a is returned as the result.
+         * Unit.INSTANCE is returned as the result.
          */
         @Override
-        public Object a(Object o) {
-            invoke((org.a.c.g.a_2) o);
-            return x.a;
+        public Object invoke(Object o) {
+            invoke((Module) o);
+            return Unit.INSTANCE;
         }
 
         /**
          * Each block passes a definition object without calling it, so no dependency is built
          * while registering. That is why the blocks need not follow dependency order.
          */
-        public final void invoke(org.a.c.g.a_2 $receiver) {
+        public final void invoke(Module $receiver) {
             //Data Modules
 
-            b.f.a.m reminderAlarmManager = (b.f.a.m) ReminderAlarmManagerDefinition.INSTANCE;
+            Function2 reminderAlarmManager = (Function2) ReminderAlarmManagerDefinition.INSTANCE;
             // The single null qualifier is shared by every registration and lookup in this class.
             // Each type is therefore keyed by its class alone and can sensibly be bound only once.
-            org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-            org.a.c.g.a_2 module = $receiver;
-            f options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            org.a.c.c.d_2 definitions = org.a.c.c.d_2.a;
-            org.a.c.c.a_2 definition = new org.a.c.c.a_2(module.a(), k.a(ReminderAlarmManager.class), qualifier, reminderAlarmManager, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            Qualifier qualifier = (Qualifier) null;
+            Module module = $receiver;
+            Options options = module.makeOptions(false, false);
+            BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderAlarmManager.class), qualifier, reminderAlarmManager, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m timelineRepository = (b.f.a.m) TimelineRepositoryDefinition.INSTANCE;
+            Function2 timelineRepository = (Function2) TimelineRepositoryDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(TimelineRepository.class), qualifier, timelineRepository, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, timelineRepository, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-
-            b.f.a.m fireStoreRemoteDataSource = (b.f.a.m) FireStoreRemoteDataSourceDefinition.INSTANCE;
+            Function2 fireStoreRemoteDataSource = (Function2) FireStoreRemoteDataSourceDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
+            options = module.makeOptions(false, false);
             // Bound under the BackupRemoteDataSource interface, although the definition returns
             // FireStoreRemoteDataSourceImpl. Lookups must ask for the interface, as
             // BackUpRepositoryDefinition does. A lookup by the Impl class matches no registration
             // here.
-            definition = new org.a.c.c.a_2(module.a(), k.a(BackupRemoteDataSource.class), qualifier, fireStoreRemoteDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), qualifier, fireStoreRemoteDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m firebaseAuthDataSource = (b.f.a.m) FirebaseAuthDataSourceDefinition.INSTANCE;
+            Function2 firebaseAuthDataSource = (Function2) FirebaseAuthDataSourceDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
+            options = module.makeOptions(false, false);
             // Same rule: consumers resolve AuthDataSource, not FirebaseAuthDataSource.
-            definition = new org.a.c.c.a_2(module.a(), k.a(AuthDataSource.class), qualifier, firebaseAuthDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthDataSource.class), qualifier, firebaseAuthDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m userRepositoryImpl = (b.f.a.m) UserRepositoryDefinition.INSTANCE;
+            Function2 userRepositoryImpl = (Function2) UserRepositoryDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
+            options = module.makeOptions(false, false);
             // Bound as UserProvider; the Impl class is not a lookup key.
-            definition = new org.a.c.c.a_2(module.a(), k.a(UserProvider.class), qualifier, userRepositoryImpl, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserProvider.class), qualifier, userRepositoryImpl, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m backUpRepositoryImpl = (b.f.a.m) BackUpRepositoryDefinition.INSTANCE;
+            Function2 backUpRepositoryImpl = (Function2) BackUpRepositoryDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
+            options = module.makeOptions(false, false);
             // Bound as BackUpRepository; the Impl class is not a lookup key.
-            definition = new org.a.c.c.a_2(module.a(), k.a(BackUpRepository.class), qualifier, backUpRepositoryImpl, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, backUpRepositoryImpl, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
         }
 
@@ -142,8 +146,8 @@ public final class KoinModules {
         }
 
         // Each definition resolves its dependencies from the scope and builds the instance.
-        static final class ReminderAlarmManagerDefinition extends i<ReminderAlarmManager>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, ReminderAlarmManager> {
+        static final class ReminderAlarmManagerDefinition extends Lambda<ReminderAlarmManager>
+                implements Function2<Scope, DefinitionParameters, ReminderAlarmManager> {
             public static final ReminderAlarmManagerDefinition INSTANCE = new ReminderAlarmManagerDefinition();
 
             ReminderAlarmManagerDefinition() {
@@ -151,17 +155,17 @@ public final class KoinModules {
             }
 
             @Override
-            public final ReminderAlarmManager a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
-                Context context = (Context) scope.b(k.a(Context.class), qualifier, parametersProvider);
-                AlarmPreferences alarmPreferences = (AlarmPreferences) scope.b(k.a(AlarmPreferences.class), qualifier, parametersProvider);
+            public final ReminderAlarmManager invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), qualifier, parametersProvider);
+                AlarmPreferences alarmPreferences = (AlarmPreferences) scope.get(Reflection.getOrCreateKotlinClass(AlarmPreferences.class), qualifier, parametersProvider);
                 return new ReminderAlarmManager(context, alarmPreferences);
             }
         }
 
-        static final class TimelineRepositoryDefinition extends i<TimelineRepository>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, TimelineRepository> {
+        static final class TimelineRepositoryDefinition extends Lambda<TimelineRepository>
+                implements Function2<Scope, DefinitionParameters, TimelineRepository> {
             public static final TimelineRepositoryDefinition INSTANCE = new TimelineRepositoryDefinition();
 
             TimelineRepositoryDefinition() {
@@ -169,19 +173,19 @@ public final class KoinModules {
             }
 
             @Override
-            public final TimelineRepository a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final TimelineRepository invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Both sources are CoreModule registrations. With DataModule loaded alone, this
                 // lookup fails when the repository is first requested.
-                TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.b(k.a(TimelineLocalDataSource.class), qualifier, parametersProvider);
-                TimelineSharedPrefDataSource sharedPrefDataSource = (TimelineSharedPrefDataSource) scope.b(k.a(TimelineSharedPrefDataSource.class), qualifier, parametersProvider);
+                TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, parametersProvider);
+                TimelineSharedPrefDataSource sharedPrefDataSource = (TimelineSharedPrefDataSource) scope.get(Reflection.getOrCreateKotlinClass(TimelineSharedPrefDataSource.class), qualifier, parametersProvider);
                 return new TimelineRepository(localDataSource, sharedPrefDataSource);
             }
         }
 
-        static final class FireStoreRemoteDataSourceDefinition extends i<FireStoreRemoteDataSourceImpl>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, FireStoreRemoteDataSourceImpl> {
+        static final class FireStoreRemoteDataSourceDefinition extends Lambda<FireStoreRemoteDataSourceImpl>
+                implements Function2<Scope, DefinitionParameters, FireStoreRemoteDataSourceImpl> {
             public static final FireStoreRemoteDataSourceDefinition INSTANCE = new FireStoreRemoteDataSourceDefinition();
 
             FireStoreRemoteDataSourceDefinition() {
@@ -189,17 +193,17 @@ public final class KoinModules {
             }
 
             @Override
-            public final FireStoreRemoteDataSourceImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
-                FirebaseFirestore firestore = (FirebaseFirestore) scope.b(k.a(FirebaseFirestore.class), qualifier, parametersProvider);
-                // Both mappers resolve com.google.d.e with the same type and null qualifier, so
+            public final FireStoreRemoteDataSourceImpl invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
+                FirebaseFirestore firestore = (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), qualifier, parametersProvider);
+                // Both mappers resolve Gson with the same type and null qualifier, so
                 // they hit the same registration. They cannot receive differently configured
                 // instances unless a qualifier is added to both the registration and these
                 // lookups.
-                com.google.d.e backupGson = (com.google.d.e) scope.b(k.a(com.google.d.e.class), qualifier, parametersProvider);
+                Gson backupGson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), qualifier, parametersProvider);
                 AmountFireStoreMapper backupJsonMapper = new AmountFireStoreMapper(backupGson);
-                com.google.d.e documentGson = (com.google.d.e) scope.b(k.a(com.google.d.e.class), qualifier, parametersProvider);
+                Gson documentGson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), qualifier, parametersProvider);
                 AppointmentFireStoreMapper documentJsonMapper = new AppointmentFireStoreMapper(documentGson);
                 // The backup mapper is built first but passed last. The constructor takes the
                 // document mapper second and the backup mapper third, so the two must not be
@@ -208,8 +212,8 @@ public final class KoinModules {
             }
         }
 
-        static final class FirebaseAuthDataSourceDefinition extends i<FirebaseAuthDataSource>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, FirebaseAuthDataSource> {
+        static final class FirebaseAuthDataSourceDefinition extends Lambda<FirebaseAuthDataSource>
+                implements Function2<Scope, DefinitionParameters, FirebaseAuthDataSource> {
             public static final FirebaseAuthDataSourceDefinition INSTANCE = new FirebaseAuthDataSourceDefinition();
 
             FirebaseAuthDataSourceDefinition() {
@@ -217,16 +221,16 @@ public final class KoinModules {
             }
 
             @Override
-            public final FirebaseAuthDataSource a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
-                FirebaseAuth auth = (FirebaseAuth) scope.b(k.a(FirebaseAuth.class), qualifier, parametersProvider);
+            public final FirebaseAuthDataSource invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
+                FirebaseAuth auth = (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, parametersProvider);
                 return new FirebaseAuthDataSource(auth);
             }
         }
 
-        static final class UserRepositoryDefinition extends i<UserRepositoryImpl>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, UserRepositoryImpl> {
+        static final class UserRepositoryDefinition extends Lambda<UserRepositoryImpl>
+                implements Function2<Scope, DefinitionParameters, UserRepositoryImpl> {
             public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
             UserRepositoryDefinition() {
@@ -234,18 +238,18 @@ public final class KoinModules {
             }
 
             @Override
-            public final UserRepositoryImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final UserRepositoryImpl invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Resolves the interface key registered above; FirebaseAuthDataSource itself
                 // is never a key.
-                AuthDataSource authDataSource = (AuthDataSource) scope.b(k.a(AuthDataSource.class), qualifier, parametersProvider);
+                AuthDataSource authDataSource = (AuthDataSource) scope.get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), qualifier, parametersProvider);
                 return new UserRepositoryImpl(authDataSource);
             }
         }
 
-        static final class BackUpRepositoryDefinition extends i<BackupRepositoryImpl>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, BackupRepositoryImpl> {
+        static final class BackUpRepositoryDefinition extends Lambda<BackupRepositoryImpl>
+                implements Function2<Scope, DefinitionParameters, BackupRepositoryImpl> {
             public static final BackUpRepositoryDefinition INSTANCE = new BackUpRepositoryDefinition();
 
             BackUpRepositoryDefinition() {
@@ -253,14 +257,14 @@ public final class KoinModules {
             }
 
             @Override
-            public final BackupRepositoryImpl a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
-                TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.b(k.a(TimelineLocalDataSource.class), qualifier, parametersProvider);
+            public final BackupRepositoryImpl invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
+                TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, parametersProvider);
                 // Uses the interface key, matching the BackupRemoteDataSource registration in
                 // this module. The other two sources come from CoreModule.
-                BackupRemoteDataSource remoteDataSource = (BackupRemoteDataSource) scope.b(k.a(BackupRemoteDataSource.class), qualifier, parametersProvider);
-                RewardsDataSource sharedPrefDataSource = (RewardsDataSource) scope.b(k.a(RewardsDataSource.class), qualifier, parametersProvider);
+                BackupRemoteDataSource remoteDataSource = (BackupRemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), qualifier, parametersProvider);
+                RewardsDataSource sharedPrefDataSource = (RewardsDataSource) scope.get(Reflection.getOrCreateKotlinClass(RewardsDataSource.class), qualifier, parametersProvider);
                 return new BackupRepositoryImpl(localDataSource, remoteDataSource, sharedPrefDataSource);
             }
         }
@@ -268,85 +272,76 @@ public final class KoinModules {
 
     // Registers platform and Firebase handles, gson and the preference-backed sources. The sources
     // and the two Firebase handles are looked up by DataModule definitions.
-    static final class CoreModule extends i implements b.f.a.b_2 {
+    static final class CoreModule extends Lambda implements Function1 {
         public static final CoreModule INSTANCE = new KoinModules.CoreModule();
 
         @Override
-        public Object a(Object o) {
-            invoke((org.a.c.g.a_2) o);
-            return x.a;
+        public Object invoke(Object o) {
+            invoke((Module) o);
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(org.a.c.g.a_2 $receiver) {
+        public final void invoke(Module $receiver) {
             //Core Modules
 
-            b.f.a.m crashReporter = (b.f.a.m) CrashReporterDefinition.INSTANCE;
-            org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-            org.a.c.g.a_2 module = $receiver;
-            f options = module.a(false, false);
-            org.a.c.c.d_2 definitions = org.a.c.c.d_2.a;
-            // CrashReporter and the gson type are the only registrations marked e.Single. Every
-            // other core registration uses e.Factory.
-            org.a.c.c.a_2 definition = new org.a.c.c.a_2(module.a(), k.a(CrashReporter.class), qualifier, crashReporter, e.Single, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            Function2 crashReporter = (Function2) CrashReporterDefinition.INSTANCE;
+            Qualifier qualifier = (Qualifier) null;
+            Module module = $receiver;
+            Options options = module.makeOptions(false, false);
+            // CrashReporter and the gson type are the only registrations marked Kind.Single. Every
+            // other core registration uses Kind.Factory.
+            BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, crashReporter, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m gson = (b.f.a.m) GsonDefinition.INSTANCE;
+            Function2 gson = (Function2) GsonDefinition.INSTANCE;
             module = $receiver;
-            options = module.a(false, false);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(com.google.d.e.class), qualifier, gson, e.Single, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(Gson.class), qualifier, gson, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m sharedPreferences = (b.f.a.m) SharedPreferencesDefinition.INSTANCE;
+            Function2 sharedPreferences = (Function2) SharedPreferencesDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
+            options = module.makeOptions(false, false);
             // All preference-backed sources resolve this key, so they all read and write the one
             // file opened by SharedPreferencesDefinition.
-            definition = new org.a.c.c.a_2(module.a(), k.a(SharedPreferences.class), qualifier, sharedPreferences, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, sharedPreferences, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m timelineLocalDataSource = (b.f.a.m) TimelineLocalDataSourceDefinition.INSTANCE;
+            Function2 timelineLocalDataSource = (Function2) TimelineLocalDataSourceDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(TimelineLocalDataSource.class), qualifier, timelineLocalDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, timelineLocalDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m timelineSharedPrefDataSource = (b.f.a.m) TimelineSharedPrefDataSourceDefinition.INSTANCE;
+            Function2 timelineSharedPrefDataSource = (Function2) TimelineSharedPrefDataSourceDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(TimelineSharedPrefDataSource.class), qualifier, timelineSharedPrefDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineSharedPrefDataSource.class), qualifier, timelineSharedPrefDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m alarmPreferences = (b.f.a.m) AlarmPreferencesDefinition.INSTANCE;
+            Function2 alarmPreferences = (Function2) AlarmPreferencesDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(AlarmPreferences.class), qualifier, alarmPreferences, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AlarmPreferences.class), qualifier, alarmPreferences, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m firestoreInstance = (b.f.a.m) FirestoreDefinition.INSTANCE;
+            Function2 firestoreInstance = (Function2) FirestoreDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(FirebaseFirestore.class), qualifier, firestoreInstance, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), qualifier, firestoreInstance, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m firebaseAuthInstance = (b.f.a.m) FirebaseAuthDefinition.INSTANCE;
+            Function2 firebaseAuthInstance = (Function2) FirebaseAuthDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(FirebaseAuth.class), qualifier, firebaseAuthInstance, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, firebaseAuthInstance, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            b.f.a.m rewardsSharedPrefDataSource = (b.f.a.m) RewardsSharedPrefDataSourceDefinition.INSTANCE;
+            Function2 rewardsSharedPrefDataSource = (Function2) RewardsSharedPrefDataSourceDefinition.INSTANCE;
             module = $receiver;
-            options = org.a.c.g.a_2.a(module, false, false, 2, null);
-            definitions = org.a.c.c.d_2.a;
-            definition = new org.a.c.c.a_2(module.a(), k.a(RewardsDataSource.class), qualifier, rewardsSharedPrefDataSource, e.Factory, b.a.h.a(), options, null, 128, null);
-            org.a.c.g.b_2.a(module.d(), definition);
+            options = module.makeOptions(false, false);
+            definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(RewardsDataSource.class), qualifier, rewardsSharedPrefDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
 
         }
 
@@ -358,8 +353,8 @@ public final class KoinModules {
          * Reaches Crashlytics through its static accessor, not through the scope. It therefore
          * depends on no other registration.
          */
-        static final class CrashReporterDefinition extends i<CrashReporter>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, CrashReporter> {
+        static final class CrashReporterDefinition extends Lambda<CrashReporter>
+                implements Function2<Scope, DefinitionParameters, CrashReporter> {
             public static final CrashReporterDefinition INSTANCE = new CrashReporterDefinition();
 
             CrashReporterDefinition() {
@@ -367,7 +362,7 @@ public final class KoinModules {
             }
 
             @Override
-            public final CrashReporter a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final CrashReporter invoke(Scope scope, DefinitionParameters parameters) {
                 // Firebase's static getInstance accessors require the default FirebaseApp to be
                 // initialised before first resolution. Otherwise they throw.
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
@@ -375,8 +370,8 @@ public final class KoinModules {
             }
         }
 
-        static final class GsonDefinition extends i<com.google.d.e>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, com.google.d.e> {
+        static final class GsonDefinition extends Lambda<Gson>
+                implements Function2<Scope, DefinitionParameters, Gson> {
             public static final GsonDefinition INSTANCE = new GsonDefinition();
 
             GsonDefinition() {
@@ -384,15 +379,15 @@ public final class KoinModules {
             }
 
             @Override
-            public final com.google.d.e a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final Gson invoke(Scope scope, DefinitionParameters parameters) {
                 // A default-configured gson instance. Every consumer of this type, including both
                 // backup mappers, gets this configuration.
-                return new com.google.d.e();
+                return new Gson();
             }
         }
 
-        static final class SharedPreferencesDefinition extends i<SharedPreferences>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, SharedPreferences> {
+        static final class SharedPreferencesDefinition extends Lambda<SharedPreferences>
+                implements Function2<Scope, DefinitionParameters, SharedPreferences> {
             public static final SharedPreferencesDefinition INSTANCE = new SharedPreferencesDefinition();
 
             SharedPreferencesDefinition() {
@@ -400,12 +395,12 @@ public final class KoinModules {
             }
 
             @Override
-            public final SharedPreferences a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final SharedPreferences invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Context has no registration in this class; it must already be available in the
                 // scope.
-                Context context = (Context) scope.b(k.a(Context.class), qualifier, parametersProvider);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), qualifier, parametersProvider);
                 // Mode 0 is Context.MODE_PRIVATE. Timeline, alarm and rewards data all share this
                 // one "pref_key" file, so their keys share one namespace. Renaming the file would
                 // leave earlier saved values unread.
@@ -413,8 +408,8 @@ public final class KoinModules {
             }
         }
 
-        static final class TimelineLocalDataSourceDefinition extends i<TimelineLocalDataSource>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, TimelineLocalDataSource> {
+        static final class TimelineLocalDataSourceDefinition extends Lambda<TimelineLocalDataSource>
+                implements Function2<Scope, DefinitionParameters, TimelineLocalDataSource> {
             public static final TimelineLocalDataSourceDefinition INSTANCE = new TimelineLocalDataSourceDefinition();
 
             TimelineLocalDataSourceDefinition() {
@@ -422,19 +417,19 @@ public final class KoinModules {
             }
 
             @Override
-            public final TimelineLocalDataSource a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final TimelineLocalDataSource invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Neither DAO type is registered in this class. Both must be resolvable in the
                 // same scope, or building the local source fails.
-                AppointmentDao timelineDao = (AppointmentDao) scope.b(k.a(AppointmentDao.class), qualifier, parametersProvider);
-                AmountDao timelineEntryDao = (AmountDao) scope.b(k.a(AmountDao.class), qualifier, parametersProvider);
+                AppointmentDao timelineDao = (AppointmentDao) scope.get(Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, parametersProvider);
+                AmountDao timelineEntryDao = (AmountDao) scope.get(Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, parametersProvider);
                 return new TimelineLocalDataSource(timelineDao, timelineEntryDao);
             }
         }
 
-        static final class TimelineSharedPrefDataSourceDefinition extends i<TimelineSharedPrefDataSource>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, TimelineSharedPrefDataSource> {
+        static final class TimelineSharedPrefDataSourceDefinition extends Lambda<TimelineSharedPrefDataSource>
+                implements Function2<Scope, DefinitionParameters, TimelineSharedPrefDataSource> {
             public static final TimelineSharedPrefDataSourceDefinition INSTANCE = new TimelineSharedPrefDataSourceDefinition();
 
             TimelineSharedPrefDataSourceDefinition() {
@@ -442,18 +437,18 @@ public final class KoinModules {
             }
 
             @Override
-            public final TimelineSharedPrefDataSource a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final TimelineSharedPrefDataSource invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Reads the shared "pref_key" file; its keys must not collide with those of
                 // AlarmPreferences or the rewards source.
-                SharedPreferences preferences = (SharedPreferences) scope.b(k.a(SharedPreferences.class), qualifier, parametersProvider);
+                SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parametersProvider);
                 return new TimelineSharedPrefDataSource(preferences);
             }
         }
 
-        static final class AlarmPreferencesDefinition extends i<AlarmPreferences>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, AlarmPreferences> {
+        static final class AlarmPreferencesDefinition extends Lambda<AlarmPreferences>
+                implements Function2<Scope, DefinitionParameters, AlarmPreferences> {
             public static final AlarmPreferencesDefinition INSTANCE = new AlarmPreferencesDefinition();
 
             AlarmPreferencesDefinition() {
@@ -461,17 +456,17 @@ public final class KoinModules {
             }
 
             @Override
-            public final AlarmPreferences a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final AlarmPreferences invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Same shared preferences file as the timeline and rewards sources.
-                SharedPreferences preferences = (SharedPreferences) scope.b(k.a(SharedPreferences.class), qualifier, parametersProvider);
+                SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parametersProvider);
                 return new AlarmPreferences(preferences);
             }
         }
 
-        static final class FirestoreDefinition extends i<FirebaseFirestore>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, FirebaseFirestore> {
+        static final class FirestoreDefinition extends Lambda<FirebaseFirestore>
+                implements Function2<Scope, DefinitionParameters, FirebaseFirestore> {
             public static final FirestoreDefinition INSTANCE = new FirestoreDefinition();
 
             FirestoreDefinition() {
@@ -479,7 +474,7 @@ public final class KoinModules {
             }
 
             @Override
-            public final FirebaseFirestore a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final FirebaseFirestore invoke(Scope scope, DefinitionParameters parameters) {
                 // Taken from the static accessor, not from the scope, so this definition needs no
                 // other registration.
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -487,8 +482,8 @@ public final class KoinModules {
             }
         }
 
-        static final class FirebaseAuthDefinition extends i<FirebaseAuth>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, FirebaseAuth> {
+        static final class FirebaseAuthDefinition extends Lambda<FirebaseAuth>
+                implements Function2<Scope, DefinitionParameters, FirebaseAuth> {
             public static final FirebaseAuthDefinition INSTANCE = new FirebaseAuthDefinition();
 
             FirebaseAuthDefinition() {
@@ -496,7 +491,7 @@ public final class KoinModules {
             }
 
             @Override
-            public final FirebaseAuth a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
+            public final FirebaseAuth invoke(Scope scope, DefinitionParameters parameters) {
                 // Taken from the static accessor. UserProvider and AuthDataSource depend
                 // on this registration.
                 FirebaseAuth instance = FirebaseAuth.getInstance();
@@ -504,8 +499,8 @@ public final class KoinModules {
             }
         }
 
-        static final class RewardsSharedPrefDataSourceDefinition extends i<RewardsSharedPrefDataSource>
-                implements m<org.a.c.k.b_2, org.a.c.h.a_2, RewardsSharedPrefDataSource> {
+        static final class RewardsSharedPrefDataSourceDefinition extends Lambda<RewardsSharedPrefDataSource>
+                implements Function2<Scope, DefinitionParameters, RewardsSharedPrefDataSource> {
             public static final RewardsSharedPrefDataSourceDefinition INSTANCE = new RewardsSharedPrefDataSourceDefinition();
 
             RewardsSharedPrefDataSourceDefinition() {
@@ -513,13 +508,13 @@ public final class KoinModules {
             }
 
             @Override
-            public final RewardsSharedPrefDataSource a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-                org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-                b.f.a.a_2 parametersProvider = (b.f.a.a_2) null;
+            public final RewardsSharedPrefDataSource invoke(Scope scope, DefinitionParameters parameters) {
+                Qualifier qualifier = (Qualifier) null;
+                Function0 parametersProvider = (Function0) null;
                 // Shares the "pref_key" file with the timeline and alarm sources. It is bound as
                 // the RewardsDataSource interface, which BackUpRepositoryDefinition
                 // resolves.
-                SharedPreferences preferences = (SharedPreferences) scope.b(k.a(SharedPreferences.class), qualifier, parametersProvider);
+                SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parametersProvider);
                 return new RewardsSharedPrefDataSource(preferences);
             }
         }

@@ -1,12 +1,23 @@
 package evroza.com.br.bancodehoras.core.di;
 
-import b.f.a.m;
-import app.collections.h;
-import app.collections.i;
-import app.collections.k;
-import b.x;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import evroza.com.br.bancodehoras.core.logging.CrashReporter;
 import evroza.com.br.bancodehoras.core.timeline.repository.TimelineRepository;
@@ -33,16 +44,16 @@ import evroza.com.br.bancodehoras.feature.settings.backup.presentation.BackupVie
 import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.SettingsViewModel;
 import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel;
 
-import org.a.c.c.e;
-import org.a.c.c.f;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
- * Supplies this module's definitions through a(). It keeps no fields, so the shared DEFINITION
+ * Supplies this module's definitions through invoke(). It keeps no fields, so the shared DEFINITION
  * instance carries no state from one call to the next.
  * Two instances: DEFINITION (AppModule) fills its module with the use cases, INSTANCE
- * (CoreModule) with the view models; a() tells them apart by identity.
+ * (CoreModule) with the view models; invoke() tells them apart by identity.
  */
-final class ModuleDefinition extends i implements b.f.a.b_2 {
+final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition DEFINITION = new ModuleDefinition();
     /**
      * Singleton callback that CoreModule passes in to fill its module with the view model entries
@@ -55,240 +66,226 @@ final class ModuleDefinition extends i implements b.f.a.b_2 {
     }
 
     // Registers every use case of this module as a factory definition without qualifier.
-    public final void define(org.a.c.g.a_2 module) {
-h.c(module, "$receiver");
+    public final void define(Module module) {
+Intrinsics.checkParameterIsNotNull(module, "$receiver");
 // All dependency lookups sit inside the lambda. They run only when the factory is invoked, not
 // while define runs, so registration order need not follow dependency order.
-m<org.a.c.k.b_2, org.a.c.h.a_2, GetUserLoggedUseCase> getUserLoggedFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, GetUserLoggedUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
+Function2<Scope, DefinitionParameters, GetUserLoggedUseCase> getUserLoggedFactory = (Function2<Scope, DefinitionParameters, GetUserLoggedUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
 // A null qualifier and null default parameters mean every lookup in these factories asks for the
 // unqualified binding of the requested class.
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
 // define never registers UserProvider, so the scope has to offer a binding for it from another
 // module.
-UserProvider userProvider = (UserProvider) scope.b(k.a(UserProvider.class), qualifier, defaultParameters);
+UserProvider userProvider = (UserProvider) scope.get(Reflection.getOrCreateKotlinClass(UserProvider.class), qualifier, defaultParameters);
 // Each invocation of this lambda constructs a new instance. No object is kept between calls.
 return new GetUserLoggedUseCase(userProvider);};
 // All thirteen definitions below share this one null qualifier. Two registrations of the same
 // class here could not be told apart by qualifier.
-org.a.c.i.a_2 definitionQualifier = (org.a.c.i.a_2) null;
-f getUserLoggedOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 getUserLoggedDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 getUserLoggedModuleQualifier = module.a();
-List getUserLoggedScopes = b.a.h.a();
+Qualifier definitionQualifier = (Qualifier) null;
+Options getUserLoggedOptions = module.makeOptions(false, false);
+Qualifier getUserLoggedModuleQualifier = module.getRootScope();
+List getUserLoggedScopes = CollectionsKt.emptyList();
 // This bound class must be the same one the later factories request with
 // GetUserLoggedUseCase.class, or their lookups will not reach this entry.
-org.a.c.c.a_2 getUserLoggedDefinition = new org.a.c.c.a_2(getUserLoggedModuleQualifier, k.a(GetUserLoggedUseCase.class), definitionQualifier, getUserLoggedFactory, e.Factory,getUserLoggedScopes,getUserLoggedOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), getUserLoggedDefinition);
+BeanDefinition getUserLoggedDefinition = new BeanDefinition(getUserLoggedModuleQualifier, Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), definitionQualifier, getUserLoggedFactory, Kind.Factory,getUserLoggedScopes,getUserLoggedOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), getUserLoggedDefinition);
 // Depends on the repository and on GetUserLoggedUseCase registered just above. Constructor
 // arguments keep the repository first.
-m<org.a.c.k.b_2, org.a.c.h.a_2, SendRemoteBackUpAppointmentsUseCase> sendAppointmentsFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, SendRemoteBackUpAppointmentsUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, SendRemoteBackUpAppointmentsUseCase> sendAppointmentsFactory = (Function2<Scope, DefinitionParameters, SendRemoteBackUpAppointmentsUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new SendRemoteBackUpAppointmentsUseCase(backUpRepository, getUserLoggedUseCase);};
-f sendAppointmentsOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 sendAppointmentsDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 sendAppointmentsModuleQualifier = module.a();
-List sendAppointmentsScopes = b.a.h.a();
-org.a.c.c.a_2 sendAppointmentsDefinition = new org.a.c.c.a_2(sendAppointmentsModuleQualifier, k.a(SendRemoteBackUpAppointmentsUseCase.class), definitionQualifier, sendAppointmentsFactory, e.Factory,sendAppointmentsScopes,sendAppointmentsOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), sendAppointmentsDefinition);
+Options sendAppointmentsOptions = module.makeOptions(false, false);
+Qualifier sendAppointmentsModuleQualifier = module.getRootScope();
+List sendAppointmentsScopes = CollectionsKt.emptyList();
+BeanDefinition sendAppointmentsDefinition = new BeanDefinition(sendAppointmentsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), definitionQualifier, sendAppointmentsFactory, Kind.Factory,sendAppointmentsScopes,sendAppointmentsOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), sendAppointmentsDefinition);
 // Same dependencies and argument order as the appointments factory. If one constructor signature
 // changes, check the other.
-m<org.a.c.k.b_2, org.a.c.h.a_2, SendRemoteBackUpAmountsUseCase> sendAmountsFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, SendRemoteBackUpAmountsUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, SendRemoteBackUpAmountsUseCase> sendAmountsFactory = (Function2<Scope, DefinitionParameters, SendRemoteBackUpAmountsUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new SendRemoteBackUpAmountsUseCase(backUpRepository, getUserLoggedUseCase);};
-f sendAmountsOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 sendAmountsDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 sendAmountsModuleQualifier = module.a();
-List sendAmountsScopes = b.a.h.a();
-org.a.c.c.a_2 sendAmountsDefinition = new org.a.c.c.a_2(sendAmountsModuleQualifier, k.a(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, e.Factory,sendAmountsScopes,sendAmountsOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), sendAmountsDefinition);
+Options sendAmountsOptions = module.makeOptions(false, false);
+Qualifier sendAmountsModuleQualifier = module.getRootScope();
+List sendAmountsScopes = CollectionsKt.emptyList();
+BeanDefinition sendAmountsDefinition = new BeanDefinition(sendAmountsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, Kind.Factory,sendAmountsScopes,sendAmountsOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), sendAmountsDefinition);
 // Takes the same two dependencies in the same order as the two remote send use cases.
-m<org.a.c.k.b_2, org.a.c.h.a_2, GetRemoteBackupUseCase> backupFileStoreFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, GetRemoteBackupUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase> backupFileStoreFactory = (Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new GetRemoteBackupUseCase(backUpRepository, getUserLoggedUseCase);};
-f backupFileStoreOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 backupFileStoreDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 backupFileStoreModuleQualifier = module.a();
-List backupFileStoreScopes = b.a.h.a();
-org.a.c.c.a_2 backupFileStoreDefinition = new org.a.c.c.a_2(backupFileStoreModuleQualifier, k.a(GetRemoteBackupUseCase.class), definitionQualifier, backupFileStoreFactory, e.Factory,backupFileStoreScopes,backupFileStoreOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), backupFileStoreDefinition);
+Options backupFileStoreOptions = module.makeOptions(false, false);
+Qualifier backupFileStoreModuleQualifier = module.getRootScope();
+List backupFileStoreScopes = CollectionsKt.emptyList();
+BeanDefinition backupFileStoreDefinition = new BeanDefinition(backupFileStoreModuleQualifier, Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), definitionQualifier, backupFileStoreFactory, Kind.Factory,backupFileStoreScopes,backupFileStoreOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), backupFileStoreDefinition);
 // RemoveAppointmentUseCase built here is a use case; BackUpRepository looked up below is the
 // repository it works on.
-m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAppointmentUseCase> backupRepositoryFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAppointmentUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase> backupRepositoryFactory = (Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 // CrashReporter is not registered by define, so it too must be bound in the scope.
-CrashReporter crashReporter = (CrashReporter) scope.b(k.a(CrashReporter.class), qualifier, defaultParameters);
+CrashReporter crashReporter = (CrashReporter) scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, defaultParameters);
 return new RemoveAppointmentUseCase(backUpRepository, getUserLoggedUseCase, crashReporter);};
-f backupRepositoryOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 backupRepositoryDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 backupRepositoryModuleQualifier = module.a();
-List backupRepositoryScopes = b.a.h.a();
-org.a.c.c.a_2 backupRepositoryDefinition = new org.a.c.c.a_2(backupRepositoryModuleQualifier, k.a(RemoveAppointmentUseCase.class), definitionQualifier, backupRepositoryFactory, e.Factory,backupRepositoryScopes,backupRepositoryOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), backupRepositoryDefinition);
+Options backupRepositoryOptions = module.makeOptions(false, false);
+Qualifier backupRepositoryModuleQualifier = module.getRootScope();
+List backupRepositoryScopes = CollectionsKt.emptyList();
+BeanDefinition backupRepositoryDefinition = new BeanDefinition(backupRepositoryModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), definitionQualifier, backupRepositoryFactory, Kind.Factory,backupRepositoryScopes,backupRepositoryOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), backupRepositoryDefinition);
 // Takes the same three dependencies as RemoveAppointmentUseCase, in the same order.
-m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAmountUseCase> backupSchedulerFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, RemoveAmountUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
-CrashReporter crashReporter = (CrashReporter) scope.b(k.a(CrashReporter.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, RemoveAmountUseCase> backupSchedulerFactory = (Function2<Scope, DefinitionParameters, RemoveAmountUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+CrashReporter crashReporter = (CrashReporter) scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, defaultParameters);
 return new RemoveAmountUseCase(backUpRepository, getUserLoggedUseCase, crashReporter);};
-f backupSchedulerOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 backupSchedulerDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 backupSchedulerModuleQualifier = module.a();
-List backupSchedulerScopes = b.a.h.a();
-org.a.c.c.a_2 backupSchedulerDefinition = new org.a.c.c.a_2(backupSchedulerModuleQualifier, k.a(RemoveAmountUseCase.class), definitionQualifier, backupSchedulerFactory, e.Factory,backupSchedulerScopes,backupSchedulerOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), backupSchedulerDefinition);
+Options backupSchedulerOptions = module.makeOptions(false, false);
+Qualifier backupSchedulerModuleQualifier = module.getRootScope();
+List backupSchedulerScopes = CollectionsKt.emptyList();
+BeanDefinition backupSchedulerDefinition = new BeanDefinition(backupSchedulerModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), definitionQualifier, backupSchedulerFactory, Kind.Factory,backupSchedulerScopes,backupSchedulerOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), backupSchedulerDefinition);
 // The argument order flips here: GetUserLoggedUseCase comes first and the repository second. The
 // constructor call must follow that order.
-m<org.a.c.k.b_2, org.a.c.h.a_2, UserHasBackupUseCase> userHasBackupFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, UserHasBackupUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, UserHasBackupUseCase> userHasBackupFactory = (Function2<Scope, DefinitionParameters, UserHasBackupUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new UserHasBackupUseCase(getUserLoggedUseCase, backUpRepository);};
-f userHasBackupOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 userHasBackupDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 userHasBackupModuleQualifier = module.a();
-List userHasBackupScopes = b.a.h.a();
-org.a.c.c.a_2 userHasBackupDefinition = new org.a.c.c.a_2(userHasBackupModuleQualifier, k.a(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, e.Factory,userHasBackupScopes,userHasBackupOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), userHasBackupDefinition);
+Options userHasBackupOptions = module.makeOptions(false, false);
+Qualifier userHasBackupModuleQualifier = module.getRootScope();
+List userHasBackupScopes = CollectionsKt.emptyList();
+BeanDefinition userHasBackupDefinition = new BeanDefinition(userHasBackupModuleQualifier, Reflection.getOrCreateKotlinClass(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, Kind.Factory,userHasBackupScopes,userHasBackupOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), userHasBackupDefinition);
 // Needs GetQuantityBackUpUseCase and RegisterQuantityBackUpUseCase, which are registered further down. This works
 // only because the lookups are deferred into the lambda.
-m<org.a.c.k.b_2, org.a.c.h.a_2, ConsumeBackUpUseCase> consumeBackUpFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, ConsumeBackUpUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.b(k.a(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, ConsumeBackUpUseCase> consumeBackUpFactory = (Function2<Scope, DefinitionParameters, ConsumeBackUpUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
 // Resolved through the scope rather than built with new, so the factory registered for
 // RegisterQuantityBackUpUseCase decides how it is created.
-RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.b(k.a(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
+RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 return new ConsumeBackUpUseCase(getQuantityBackUpUseCase, backupUseCase);};
-f consumeBackUpOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 consumeBackUpDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 consumeBackUpModuleQualifier = module.a();
-List consumeBackUpScopes = b.a.h.a();
-org.a.c.c.a_2 consumeBackUpDefinition = new org.a.c.c.a_2(consumeBackUpModuleQualifier, k.a(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, e.Factory,consumeBackUpScopes,consumeBackUpOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), consumeBackUpDefinition);
+Options consumeBackUpOptions = module.makeOptions(false, false);
+Qualifier consumeBackUpModuleQualifier = module.getRootScope();
+List consumeBackUpScopes = CollectionsKt.emptyList();
+BeanDefinition consumeBackUpDefinition = new BeanDefinition(consumeBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, Kind.Factory,consumeBackUpScopes,consumeBackUpOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), consumeBackUpDefinition);
 // Like UserHasBackupUseCase, takes GetUserLoggedUseCase first and the repository second.
-m<org.a.c.k.b_2, org.a.c.h.a_2, GetQuantityBackUpUseCase> getQuantityBackUpFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, GetQuantityBackUpUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase> getQuantityBackUpFactory = (Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new GetQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
-f getQuantityBackUpOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 getQuantityBackUpDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 getQuantityBackUpModuleQualifier = module.a();
-List getQuantityBackUpScopes = b.a.h.a();
-org.a.c.c.a_2 getQuantityBackUpDefinition = new org.a.c.c.a_2(getQuantityBackUpModuleQualifier, k.a(GetQuantityBackUpUseCase.class), definitionQualifier, getQuantityBackUpFactory, e.Factory,getQuantityBackUpScopes,getQuantityBackUpOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), getQuantityBackUpDefinition);
+Options getQuantityBackUpOptions = module.makeOptions(false, false);
+Qualifier getQuantityBackUpModuleQualifier = module.getRootScope();
+List getQuantityBackUpScopes = CollectionsKt.emptyList();
+BeanDefinition getQuantityBackUpDefinition = new BeanDefinition(getQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), definitionQualifier, getQuantityBackUpFactory, Kind.Factory,getQuantityBackUpScopes,getQuantityBackUpOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), getQuantityBackUpDefinition);
 // Same dependency pair and order as GetQuantityBackUpUseCase. Several factories in this module
 // request this binding.
-m<org.a.c.k.b_2, org.a.c.h.a_2, RegisterQuantityBackUpUseCase> backupUseCaseFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, RegisterQuantityBackUpUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.b(k.a(GetUserLoggedUseCase.class), qualifier, defaultParameters);
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase> backupUseCaseFactory = (Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new RegisterQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
-f backupUseCaseOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 backupUseCaseDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 backupUseCaseModuleQualifier = module.a();
-List backupUseCaseScopes = b.a.h.a();
-org.a.c.c.a_2 backupUseCaseDefinition = new org.a.c.c.a_2(backupUseCaseModuleQualifier, k.a(RegisterQuantityBackUpUseCase.class), definitionQualifier, backupUseCaseFactory, e.Factory,backupUseCaseScopes,backupUseCaseOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), backupUseCaseDefinition);
+Options backupUseCaseOptions = module.makeOptions(false, false);
+Qualifier backupUseCaseModuleQualifier = module.getRootScope();
+List backupUseCaseScopes = CollectionsKt.emptyList();
+BeanDefinition backupUseCaseDefinition = new BeanDefinition(backupUseCaseModuleQualifier, Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), definitionQualifier, backupUseCaseFactory, Kind.Factory,backupUseCaseScopes,backupUseCaseOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), backupUseCaseDefinition);
 // Combines two use cases from this module with the repository, passed in that order.
-m<org.a.c.k.b_2, org.a.c.h.a_2, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.b(k.a(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
-RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.b(k.a(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
+RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(getQuantityBackUpUseCase, backupUseCase, backUpRepository);};
-f addRewardsOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 addRewardsDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 addRewardsModuleQualifier = module.a();
-List addRewardsScopes = b.a.h.a();
-org.a.c.c.a_2 addRewardsDefinition = new org.a.c.c.a_2(addRewardsModuleQualifier, k.a(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, e.Factory,addRewardsScopes,addRewardsOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), addRewardsDefinition);
+Options addRewardsOptions = module.makeOptions(false, false);
+Qualifier addRewardsModuleQualifier = module.getRootScope();
+List addRewardsScopes = CollectionsKt.emptyList();
+BeanDefinition addRewardsDefinition = new BeanDefinition(addRewardsModuleQualifier, Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, Kind.Factory,addRewardsScopes,addRewardsOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), addRewardsDefinition);
 // Needs only the repository, so it does not depend on any other definition in this module.
-m<org.a.c.k.b_2, org.a.c.h.a_2, BackUpCountUseCase> backUpCountFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, BackUpCountUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-BackUpRepository backUpRepository = (BackUpRepository) scope.b(k.a(BackUpRepository.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, BackUpCountUseCase> backUpCountFactory = (Function2<Scope, DefinitionParameters, BackUpCountUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new BackUpCountUseCase(backUpRepository);};
-f backUpCountOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 backUpCountDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 backUpCountModuleQualifier = module.a();
-List backUpCountScopes = b.a.h.a();
-org.a.c.c.a_2 backUpCountDefinition = new org.a.c.c.a_2(backUpCountModuleQualifier, k.a(BackUpCountUseCase.class), definitionQualifier, backUpCountFactory, e.Factory,backUpCountScopes,backUpCountOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), backUpCountDefinition);
+Options backUpCountOptions = module.makeOptions(false, false);
+Qualifier backUpCountModuleQualifier = module.getRootScope();
+List backUpCountScopes = CollectionsKt.emptyList();
+BeanDefinition backUpCountDefinition = new BeanDefinition(backUpCountModuleQualifier, Reflection.getOrCreateKotlinClass(BackUpCountUseCase.class), definitionQualifier, backUpCountFactory, Kind.Factory,backUpCountScopes,backUpCountOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), backUpCountDefinition);
 // Same dependencies and order as ConsumeBackUpUseCase. Both resolve the quantity and backup use
 // cases through the scope.
-m<org.a.c.k.b_2, org.a.c.h.a_2, AddBackupUseCase> addBackupFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, AddBackupUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.b(k.a(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
-RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.b(k.a(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, AddBackupUseCase> addBackupFactory = (Function2<Scope, DefinitionParameters, AddBackupUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
+RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 return new AddBackupUseCase(getQuantityBackUpUseCase, backupUseCase);};
-f addBackupOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 addBackupDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 addBackupModuleQualifier = module.a();
-List addBackupScopes = b.a.h.a();
-org.a.c.c.a_2 addBackupDefinition = new org.a.c.c.a_2(addBackupModuleQualifier, k.a(AddBackupUseCase.class), definitionQualifier, addBackupFactory, e.Factory,addBackupScopes,addBackupOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), addBackupDefinition);
+Options addBackupOptions = module.makeOptions(false, false);
+Qualifier addBackupModuleQualifier = module.getRootScope();
+List addBackupScopes = CollectionsKt.emptyList();
+BeanDefinition addBackupDefinition = new BeanDefinition(addBackupModuleQualifier, Reflection.getOrCreateKotlinClass(AddBackupUseCase.class), definitionQualifier, addBackupFactory, Kind.Factory,addBackupScopes,addBackupOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), addBackupDefinition);
 // Depends only on TimelineRepository, which define does not register. The scope must already
 // provide it.
-m<org.a.c.k.b_2, org.a.c.h.a_2, SuggestBackupIsNeededUseCase> suggestBackupFactory = (m<org.a.c.k.b_2, org.a.c.h.a_2, SuggestBackupIsNeededUseCase>) (scope, it) -> {
-h.c(scope, "$receiver");
-h.c(it, "it");
-org.a.c.i.a_2 qualifier = (org.a.c.i.a_2) null;
-b.f.a.a_2 defaultParameters = (b.f.a.a_2) null;
-TimelineRepository timelineRepository = (TimelineRepository) scope.b(k.a(TimelineRepository.class), qualifier, defaultParameters);
+Function2<Scope, DefinitionParameters, SuggestBackupIsNeededUseCase> suggestBackupFactory = (Function2<Scope, DefinitionParameters, SuggestBackupIsNeededUseCase>) (scope, it) -> {
+Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+Intrinsics.checkParameterIsNotNull(it, "it");
+Qualifier qualifier = (Qualifier) null;
+Function0 defaultParameters = (Function0) null;
+TimelineRepository timelineRepository = (TimelineRepository) scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, defaultParameters);
 return new SuggestBackupIsNeededUseCase(timelineRepository);};
-f suggestBackupOptions = org.a.c.g.a_2.a(module, false, false,2, null);
-org.a.c.c.d_2 suggestBackupDefinitions = org.a.c.c.d_2.a;
-org.a.c.i.a_2 suggestBackupModuleQualifier = module.a();
-List suggestBackupScopes = b.a.h.a();
-org.a.c.c.a_2 suggestBackupDefinition = new org.a.c.c.a_2(suggestBackupModuleQualifier, k.a(SuggestBackupIsNeededUseCase.class), definitionQualifier, suggestBackupFactory, e.Factory,suggestBackupScopes,suggestBackupOptions,null,128,null);
-org.a.c.g.b_2.a(module.d(), suggestBackupDefinition);
+Options suggestBackupOptions = module.makeOptions(false, false);
+Qualifier suggestBackupModuleQualifier = module.getRootScope();
+List suggestBackupScopes = CollectionsKt.emptyList();
+BeanDefinition suggestBackupDefinition = new BeanDefinition(suggestBackupModuleQualifier, Reflection.getOrCreateKotlinClass(SuggestBackupIsNeededUseCase.class), definitionQualifier, suggestBackupFactory, Kind.Factory,suggestBackupScopes,suggestBackupOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), suggestBackupDefinition);
 }
 
     /**
@@ -297,71 +294,66 @@ org.a.c.g.b_2.a(module.d(), suggestBackupDefinition);
      * For INSTANCE it forwards to defineModule instead.
      */
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         if (this == INSTANCE) {
             Object module = p1;
-            // The argument is cast without a check, so anything other than an org.a.c.g.a_2 throws
+            // The argument is cast without a check, so anything other than a Module throws
             // ClassCastException here.
-            this.defineModule((org.a.c.g.a_2)module);
-            return x.a;
+            this.defineModule((Module)module);
+            return Unit.INSTANCE;
         }
         // The cast throws ClassCastException if the argument is any other type.
-        define((org.a.c.g.a_2) p1);
-        return x.a;
+        define((Module) p1);
+        return Unit.INSTANCE;
     }
 
    // Registers every view model of the module as a factory definition
-   public final void defineModule(org.a.c.g.a_2 module) {
-      h.c(module, "$receiver");
-      m timelineDefinition = (m)TimelineViewModelDefinition.INSTANCE;
+   public final void defineModule(Module module) {
+      Intrinsics.checkParameterIsNotNull(module, "$receiver");
+      Function2 timelineDefinition = (Function2)TimelineViewModelDefinition.INSTANCE;
       // This one null qualifier is passed for all five view models, so each entry differs only by
       // class and definition.
-      org.a.c.i.a_2 qualifier = (org.a.c.i.a_2)null;
-      f timelineOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
-      org.a.c.c.d_2 timelineDefinitions = org.a.c.c.d_2.a;
-      org.a.c.i.a_2 timelineScopeName = module.a();
-      List timelineSecondaryTypes = b.a.h.a();
+      Qualifier qualifier = (Qualifier)null;
+      Options timelineOptions = module.makeOptions(false, false);
+      Qualifier timelineScopeName = module.getRootScope();
+      List timelineSecondaryTypes = CollectionsKt.emptyList();
       // Every entry gets the module's scope name, a fresh options object, an empty secondary-type
-      // list and e.Factory.
-      org.a.c.c.a_2 timelineBean = new org.a.c.c.a_2<>(timelineScopeName, k.a(TimelineViewModel.class), qualifier, timelineDefinition, e.Factory, timelineSecondaryTypes, timelineOptions, null, 128, (Object)null);
-      // Each entry is handed to module.d() first and then to org.a.b.b.a.a_2.a; the other four
-      // blocks keep the same order.
-      org.a.c.g.b_2.a(module.d(), timelineBean);
-      org.a.b.b.a.a_2.a(timelineBean);
-      // To add a view model, copy one block: new options, the class given to k.a, its definition
+      // list and Kind.Factory.
+      BeanDefinition timelineBean = new BeanDefinition<>(timelineScopeName, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), qualifier, timelineDefinition, Kind.Factory, timelineSecondaryTypes, timelineOptions, new Properties());
+      // Each entry is handed to module.getDefinitions() first and then marked as a view model; the
+      // other four blocks keep the same order.
+      ModuleKt.addDefinition(module.getDefinitions(), timelineBean);
+      ModuleExtKt.setIsViewModel(timelineBean);
+      // To add a view model, copy one block: new options, the class given to Reflection, its definition
       // INSTANCE, then both registration calls.
-      m backupDefinition = (m)BackupViewModelDefinition.INSTANCE;
-      f backupOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
-      org.a.c.c.d_2 backupDefinitions = org.a.c.c.d_2.a;
-      org.a.c.i.a_2 backupScopeName = module.a();
-      List backupSecondaryTypes = b.a.h.a();
-      org.a.c.c.a_2 backupBean = new org.a.c.c.a_2<>(backupScopeName, k.a(BackupViewModel.class), qualifier, backupDefinition, e.Factory, backupSecondaryTypes, backupOptions, null, 128, (Object)null);
-      org.a.c.g.b_2.a(module.d(), backupBean);
-      org.a.b.b.a.a_2.a(backupBean);
-      m settingsDefinition = (m)SettingsViewModelDefinition.INSTANCE;
-      f settingsOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
-      org.a.c.c.d_2 settingsDefinitions = org.a.c.c.d_2.a;
-      org.a.c.i.a_2 settingsScopeName = module.a();
-      List settingsSecondaryTypes = b.a.h.a();
-      org.a.c.c.a_2 settingsBean = new org.a.c.c.a_2<>(settingsScopeName, k.a(SettingsViewModel.class), qualifier, settingsDefinition, e.Factory, settingsSecondaryTypes, settingsOptions, null, 128, (Object)null);
-      org.a.c.g.b_2.a(module.d(), settingsBean);
-      org.a.b.b.a.a_2.a(settingsBean);
-      m editAppointmentDefinition = (m)EditAppointmentViewModelDefinition.INSTANCE;
-      f editAppointmentOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
-      org.a.c.c.d_2 editAppointmentDefinitions = org.a.c.c.d_2.a;
-      org.a.c.i.a_2 editAppointmentScopeName = module.a();
-      List editAppointmentSecondaryTypes = b.a.h.a();
-      org.a.c.c.a_2 editAppointmentBean = new org.a.c.c.a_2<>(editAppointmentScopeName, k.a(EditAppointmentViewModel.class), qualifier, editAppointmentDefinition, e.Factory, editAppointmentSecondaryTypes, editAppointmentOptions, null, 128, (Object)null);
-      org.a.c.g.b_2.a(module.d(), editAppointmentBean);
-      org.a.b.b.a.a_2.a(editAppointmentBean);
-      m amountDefinition = (m)AmountViewModelDefinition.INSTANCE;
-      f amountOptions = org.a.c.g.a_2.a(module, false, false, 2, (Object)null);
-      org.a.c.c.d_2 amountDefinitions = org.a.c.c.d_2.a;
-      org.a.c.i.a_2 amountScopeName = module.a();
-      List amountSecondaryTypes = b.a.h.a();
-      org.a.c.c.a_2 amountBean = new org.a.c.c.a_2<>(amountScopeName, k.a(AmountViewModel.class), qualifier, amountDefinition, e.Factory, amountSecondaryTypes, amountOptions, null, 128, (Object)null);
-      org.a.c.g.b_2.a(module.d(), amountBean);
-      org.a.b.b.a.a_2.a(amountBean);
+      Function2 backupDefinition = (Function2)BackupViewModelDefinition.INSTANCE;
+      Options backupOptions = module.makeOptions(false, false);
+      Qualifier backupScopeName = module.getRootScope();
+      List backupSecondaryTypes = CollectionsKt.emptyList();
+      BeanDefinition backupBean = new BeanDefinition<>(backupScopeName, Reflection.getOrCreateKotlinClass(BackupViewModel.class), qualifier, backupDefinition, Kind.Factory, backupSecondaryTypes, backupOptions, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), backupBean);
+      ModuleExtKt.setIsViewModel(backupBean);
+      Function2 settingsDefinition = (Function2)SettingsViewModelDefinition.INSTANCE;
+      Options settingsOptions = module.makeOptions(false, false);
+      Qualifier settingsScopeName = module.getRootScope();
+      List settingsSecondaryTypes = CollectionsKt.emptyList();
+      BeanDefinition settingsBean = new BeanDefinition<>(settingsScopeName, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, settingsDefinition, Kind.Factory, settingsSecondaryTypes, settingsOptions, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), settingsBean);
+      ModuleExtKt.setIsViewModel(settingsBean);
+      Function2 editAppointmentDefinition = (Function2)EditAppointmentViewModelDefinition.INSTANCE;
+      Options editAppointmentOptions = module.makeOptions(false, false);
+      Qualifier editAppointmentScopeName = module.getRootScope();
+      List editAppointmentSecondaryTypes = CollectionsKt.emptyList();
+      BeanDefinition editAppointmentBean = new BeanDefinition<>(editAppointmentScopeName, Reflection.getOrCreateKotlinClass(EditAppointmentViewModel.class), qualifier, editAppointmentDefinition, Kind.Factory, editAppointmentSecondaryTypes, editAppointmentOptions, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), editAppointmentBean);
+      ModuleExtKt.setIsViewModel(editAppointmentBean);
+      Function2 amountDefinition = (Function2)AmountViewModelDefinition.INSTANCE;
+      Options amountOptions = module.makeOptions(false, false);
+      Qualifier amountScopeName = module.getRootScope();
+      List amountSecondaryTypes = CollectionsKt.emptyList();
+      BeanDefinition amountBean = new BeanDefinition<>(amountScopeName, Reflection.getOrCreateKotlinClass(AmountViewModel.class), qualifier, amountDefinition, Kind.Factory, amountSecondaryTypes, amountOptions, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), amountBean);
+      ModuleExtKt.setIsViewModel(amountBean);
    }
 
    static {

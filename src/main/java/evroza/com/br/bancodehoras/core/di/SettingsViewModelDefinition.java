@@ -1,9 +1,13 @@
 package evroza.com.br.bancodehoras.core.di;
 
-import b.f.a.m;
-import app.collections.h;
-import app.collections.i;
-import app.collections.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import evroza.com.br.bancodehoras.core.user.domain.GetUserLoggedUseCase;
 import evroza.com.br.bancodehoras.feature.settings.reminder.alarm.ReminderAlarmManager;
@@ -11,20 +15,20 @@ import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.Settin
 
 /**
  * Builds a SettingsViewModel from two scope lookups; the parameters argument is not read beyond
- * the h.c call.
+ * the null check.
  */
-final class SettingsViewModelDefinition extends i<SettingsViewModel>
-      implements m<org.a.c.k.b_2, org.a.c.h.a_2, SettingsViewModel> {
+final class SettingsViewModelDefinition extends Lambda<SettingsViewModel>
+      implements Function2<Scope, DefinitionParameters, SettingsViewModel> {
    public static final SettingsViewModelDefinition INSTANCE;
 
    @Override
-   public final SettingsViewModel a(org.a.c.k.b_2 scope, org.a.c.h.a_2 parameters) {
-      h.c(scope, "$receiver");
-      h.c(parameters, "it");
-      org.a.c.i.a_2 qualifier = (org.a.c.i.a_2)null;
-      b.f.a.a_2 parametersFactory = (b.f.a.a_2)null;
-      Object getUserLoggedUseCase = scope.b(k.a(GetUserLoggedUseCase.class), qualifier, parametersFactory);
-      Object reminderAlarmManager = scope.b(k.a(ReminderAlarmManager.class), qualifier, parametersFactory);
+   public final SettingsViewModel invoke(Scope scope, DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      Qualifier qualifier = (Qualifier)null;
+      Function0 parametersFactory = (Function0)null;
+      Object getUserLoggedUseCase = scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, parametersFactory);
+      Object reminderAlarmManager = scope.get(Reflection.getOrCreateKotlinClass(ReminderAlarmManager.class), qualifier, parametersFactory);
       // The constructor takes ReminderAlarmManager first and GetUserLoggedUseCase second, the
       // reverse of the lookup order above.
       return new SettingsViewModel((ReminderAlarmManager)reminderAlarmManager, (GetUserLoggedUseCase)getUserLoggedUseCase);

@@ -1,8 +1,8 @@
 package evroza.com.br.bancodehoras.core.logging;
 
-import app.collections.h;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envia erros para o Firebase Crashlytics.
@@ -11,7 +11,7 @@ public final class CrashReporter {
    private final FirebaseCrashlytics crashlytics;
 
    public CrashReporter(FirebaseCrashlytics crashlytics) {
-      h.c(crashlytics, "crashlytics");
+      Intrinsics.checkParameterIsNotNull(crashlytics, "crashlytics");
       this.crashlytics = crashlytics;
    }
 
@@ -20,7 +20,7 @@ public final class CrashReporter {
     * filtered or logged here.
     */
    public final void recordException(Throwable throwable) {
-      h.c(throwable, "throwable");
+      Intrinsics.checkParameterIsNotNull(throwable, "throwable");
       this.crashlytics.recordException(throwable);
    }
 }

@@ -1,6 +1,6 @@
 package evroza.com.br.bancodehoras.core.logging;
 
-import app.collections.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ponto central de logs. Por enquanto as mensagens não são registradas.
@@ -12,13 +12,13 @@ public final class Logger {
    }
 
    public static final void log(String tag, String text) {
-      h.c(tag, "tag");
-      h.c(text, "text");
+      Intrinsics.checkParameterIsNotNull(tag, "tag");
+      Intrinsics.checkParameterIsNotNull(text, "text");
    }
 
    public final void logError(String tag, String text, Throwable throwable) {
-      h.c(tag, "tag");
-      h.c(text, "text");
+      Intrinsics.checkParameterIsNotNull(tag, "tag");
+      Intrinsics.checkParameterIsNotNull(text, "text");
    }
 
    // Variante com o parâmetro throwable opcional.

@@ -1,6 +1,6 @@
 package evroza.com.br.bancodehoras.core.preferences;
 
-import app.collections.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreferenceKeys {
 
@@ -12,9 +12,8 @@ public final class PreferenceKeys {
       private static String shareAppKey = "share_app";
       private static final String typeKey = "string";
 
-
       static {
-         Companion = new PreferenceKeys.Keys.Companion((f)null);
+         Companion = new PreferenceKeys.Keys.Companion((DefaultConstructorMarker)null);
          firstTimeKey = "first_time";
          shareAppKey = "share_app";
       }
@@ -35,7 +34,7 @@ public final class PreferenceKeys {
          private Companion() {
          }
 
-         public Companion(f marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
 

@@ -10,13 +10,13 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import app.collections.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import evroza.com.br.bancodehoras.R;
 import evroza.com.br.bancodehoras.feature.timeline.activity.TimelineActivity;
 
 public final class NotificationReceiver extends BroadcastReceiver {
-   public static final NotificationReceiver.Companion Companion = new NotificationReceiver.Companion((f)null);
+   public static final NotificationReceiver.Companion Companion = new NotificationReceiver.Companion((DefaultConstructorMarker)null);
 
    /**
     * The channel id must match the one created in onReceive, or on API 26 and later the
@@ -75,7 +75,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
       private Companion() {
       }
 
-      public Companion(f marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

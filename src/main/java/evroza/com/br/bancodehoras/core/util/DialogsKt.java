@@ -5,8 +5,9 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.collections.h;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import evroza.com.br.bancodehoras.feature.timeline.datepicker.DatePickerFragment;
 import evroza.com.br.bancodehoras.feature.timeline.datepicker.TimePickerFragment;
 
@@ -16,9 +17,9 @@ public final class DialogsKt {
     */
    public static final void showDateDialog(DatePickerFragment datePicker, FragmentManager manager,
          Function3<? super Integer, ? super Integer, ? super Integer, Unit> listener) {
-      h.c(datePicker, "$this$showDateDialog");
-      h.c(manager, "manager");
-      h.c(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(datePicker, "$this$showDateDialog");
+      Intrinsics.checkParameterIsNotNull(manager, "manager");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       // Set before the show transaction is committed.
       datePicker.setListener(listener);
       FragmentsKt.safeShow((DialogFragment)datePicker, manager, "DatePickerDialogCustom");
@@ -26,10 +27,10 @@ public final class DialogsKt {
 
    public static final void showTimeDialog(TimePickerFragment timePicker, FragmentManager manager, String title,
          Function2<? super Integer, ? super Integer, Unit> listener) {
-      h.c(timePicker, "$this$showTimeDialog");
-      h.c(manager, "manager");
-      h.c(title, "title");
-      h.c(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(timePicker, "$this$showTimeDialog");
+      Intrinsics.checkParameterIsNotNull(manager, "manager");
+      Intrinsics.checkParameterIsNotNull(title, "title");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       // Title and listener are both set before showing; the fixed tag is used to add the fragment.
       timePicker.setTitle(title);
       timePicker.setListener(listener);

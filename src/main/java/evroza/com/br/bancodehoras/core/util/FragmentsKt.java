@@ -4,13 +4,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.collections.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentsKt {
    // Adds the dialog through its own transaction and commits it.
    public static final void safeShow(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
-      h.c(dialog, "$this$safeShow");
-      h.c(fragmentManager, "fragmentManager");
+      Intrinsics.checkParameterIsNotNull(dialog, "$this$safeShow");
+      Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
       // A dialog already added under this tag is not added again, so a second quick tap opens no
       // second dialog.
       if(fragmentManager.findFragmentByTag(tag) != null) {
@@ -18,7 +18,7 @@ public final class FragmentsKt {
       }
 
       FragmentTransaction transaction = fragmentManager.beginTransaction();
-      h.b(transaction, "beginTransaction()");
+      Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
       transaction.add(dialog, tag);
       transaction.commitAllowingStateLoss();
    }

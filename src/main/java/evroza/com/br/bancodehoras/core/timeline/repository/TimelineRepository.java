@@ -1,13 +1,13 @@
 package evroza.com.br.bancodehoras.core.timeline.repository;
 
-import b.c.a.b_2;
 import kotlin.coroutines.Continuation;
-import app.collections.h;
-import b.x;
 import kotlin.Unit;
 
 import java.util.Date;
 import java.util.List;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource;
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineSharedPrefDataSource;
@@ -15,23 +15,23 @@ import evroza.com.br.bancodehoras.feature.timeline.model.BaseModel;
 
 /**
  * Joins timeline entries from the local database with flags kept in shared preferences. Reads
- * return the source's result unchanged. Writes return x.a in place of the source's value, except
- * when the source returned b_2.a(), which is passed back as is.
+ * return the source's result unchanged. Writes return Unit.INSTANCE in place of the source's value, except
+ * when the source returned IntrinsicsKt.getCOROUTINE_SUSPENDED(), which is passed back as is.
  */
 public final class TimelineRepository {
    private final TimelineLocalDataSource databaseDataSource;
    private final TimelineSharedPrefDataSource sharedPrefDataSource;
 
    public TimelineRepository(TimelineLocalDataSource timelineDatabaseDataSource, TimelineSharedPrefDataSource timelineSharedPrefDataSource) {
-      h.c(timelineDatabaseDataSource, "timelineDatabaseDataSource");
-      h.c(timelineSharedPrefDataSource, "timelineSharedPrefDataSource");
+      Intrinsics.checkParameterIsNotNull(timelineDatabaseDataSource, "timelineDatabaseDataSource");
+      Intrinsics.checkParameterIsNotNull(timelineSharedPrefDataSource, "timelineSharedPrefDataSource");
       this.databaseDataSource = timelineDatabaseDataSource;
       this.sharedPrefDataSource = timelineSharedPrefDataSource;
    }
 
    public final Object clearSyncState(Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.addAdsCount(continuation);
-      return result == b_2.a() ? result : x.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    public final Object getPendingCount(Continuation<? super Integer> continuation) {
@@ -60,21 +60,21 @@ public final class TimelineRepository {
 
    public final Object markSynced(Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.setBackUpIsViewed(true, continuation);
-      return result == b_2.a() ? result : x.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    public final Object resetSync(Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.setFirstTime(false, continuation);
-      return result == b_2.a() ? result : x.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    public final Object saveTimelineItem(BaseModel model, Continuation<? super Unit> continuation) {
       Object result = this.databaseDataSource.saveItem(model, continuation);
-      return result == b_2.a() ? result : x.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    public final Object setSyncEnabled(boolean enabled, Continuation<? super Unit> continuation) {
       Object result = this.sharedPrefDataSource.setInAppReviewIsViewed(enabled, continuation);
-      return result == b_2.a() ? result : x.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

@@ -1,16 +1,17 @@
 package evroza.com.br.bancodehoras.core.user.data;
 
 import kotlin.coroutines.Continuation;
-import app.collections.h;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseAuthDataSource implements AuthDataSource {
    private final FirebaseAuth auth;
 
    public FirebaseAuthDataSource(FirebaseAuth service) {
-      h.c(service, "service");
+      Intrinsics.checkParameterIsNotNull(service, "service");
       this.auth = service;
    }
 

@@ -1,13 +1,13 @@
 package evroza.com.br.bancodehoras.feature.amount.event;
 
-import app.collections.f;
-import app.collections.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewState {
    private ViewState() {
    }
 
-   public ViewState(f marker) {
+   public ViewState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -17,9 +17,8 @@ public abstract class ViewState {
    public static final class Empty extends ViewState {
       public static final ViewState.Empty Instance = new ViewState.Empty();
 
-
       private Empty() {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -30,8 +29,8 @@ public abstract class ViewState {
        * The message is meant for display when loading fails.
        */
       public Failure(String message) {
-         super((f)null);
-         h.c(message, "message");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
 

@@ -1,12 +1,12 @@
 package evroza.com.br.bancodehoras.feature.home.state;
 
-import app.collections.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class UiState {
    private UiState() {
    }
 
-   public UiState(f marker) {
+   public UiState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -16,9 +16,8 @@ public abstract class UiState {
        */
       public static final UiState.Idle Instance = new UiState.Idle();
 
-
       private Idle() {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

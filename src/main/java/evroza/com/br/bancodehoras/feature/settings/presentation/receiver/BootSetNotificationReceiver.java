@@ -4,12 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.collections.k;
-import b.h_2;
-import b.i_2;
-import b.m_2;
-
-import org.a.c.a.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.SettingsViewModel;
 
@@ -17,25 +19,25 @@ import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.Settin
  * Receiver that acts only on the boot-completed broadcast. Its view model is resolved lazily, so
  * construction does no lookup.
  */
-public final class BootSetNotificationReceiver extends BroadcastReceiver implements a_2 {
+public final class BootSetNotificationReceiver extends BroadcastReceiver implements KoinComponent {
 
-    private final h_2 settings;
+    private final Lazy settings;
 
     public BootSetNotificationReceiver() {
-        org.a.c.i.a_2 qualifier = null;
-        b.f.a.a_2 parameters = null;
+        Qualifier qualifier = null;
+        Function0 parameters = null;
         // Resolves the view model from the Koin container on first access
-        settings = i_2.a(m_2.SYNCHRONIZED,
-                (b.f.a.a_2) () -> a().a().a().b(k.a(SettingsViewModel.class), qualifier, parameters));
+        settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                (Function0) () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, parameters));
     }
 
     private final SettingsViewModel getSettings() {
-        return (SettingsViewModel) settings.b();
+        return (SettingsViewModel) settings.getValue();
     }
 
     @Override
-    public org.a.c.a_2 a() {
-        return a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

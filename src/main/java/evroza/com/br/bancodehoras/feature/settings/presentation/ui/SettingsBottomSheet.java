@@ -15,17 +15,20 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.collections.h;
-import app.collections.i;
-import b.h_2;
-import b.i_2;
-import b.m_2;
 import kotlin.Unit;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
 
 import evroza.com.br.bancodehoras.R;
 import evroza.com.br.bancodehoras.ResourceIds;
@@ -47,10 +50,10 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    private androidx.activity.result.ActivityResultLauncher<Unit> backupLauncher;
    private final String tag;
    private HashMap viewCache;
-   private final h_2 settingsViewModel$delegate;
-   private final h_2 timelineViewModel$delegate;
-   private final h_2 analytics$delegate;
-   private final h_2 progressDialog$delegate;
+   private final Lazy settingsViewModel$delegate;
+   private final Lazy timelineViewModel$delegate;
+   private final Lazy analytics$delegate;
+   private final Lazy progressDialog$delegate;
 
    /**
     * The analytics provider yields null when getActivity() returns null, so events are dropped at that point
@@ -69,19 +72,19 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * constructor.
     */
    private final SettingsViewModel getSettingsViewModel() {
-      return (SettingsViewModel)this.settingsViewModel$delegate.b();
+      return (SettingsViewModel)this.settingsViewModel$delegate.getValue();
    }
 
    private final TimelineViewModel getTimelineViewModel() {
-      return (TimelineViewModel)this.timelineViewModel$delegate.b();
+      return (TimelineViewModel)this.timelineViewModel$delegate.getValue();
    }
 
    private final FirebaseAnalytics getAnalytics() {
-      return (FirebaseAnalytics)this.analytics$delegate.b();
+      return (FirebaseAnalytics)this.analytics$delegate.getValue();
    }
 
    private final ProgressDialog getProgressDialog() {
-      return (ProgressDialog)this.progressDialog$delegate.b();
+      return (ProgressDialog)this.progressDialog$delegate.getValue();
    }
 
    /**
@@ -92,15 +95,15 @@ public final class SettingsBottomSheet extends HourBottomSheet {
       androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract)(new AuthLoginContract()), (androidx.activity.result.ActivityResultCallback)(new androidx.activity.result.ActivityResultCallback<LoginResult>() {
          @Override
          public final void onActivityResult(LoginResult result) {
-            if(h.a(result, LoginResult.Success.INSTANCE)) {
+            if(Intrinsics.areEqual(result, LoginResult.Success.INSTANCE)) {
                SettingsBottomSheet.onGoogleLoginSuccess(SettingsBottomSheet.this);
-            } else if(h.a(result, LoginResult.Cancelled.INSTANCE)) {
+            } else if(Intrinsics.areEqual(result, LoginResult.Cancelled.INSTANCE)) {
                SettingsBottomSheet.showMessage(SettingsBottomSheet.this, "Verifique sua conexão com a internet!");
             }
 
          }
       }));
-      h.a(launcher, "registerForActivityResul…)\n            }\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(launcher, "registerForActivityResul…)\n            }\n        }");
       this.googleLoginLauncher = launcher;
    }
 
@@ -113,7 +116,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
          @Override
          public final void onActivityResult(Boolean result) {
             // Fails here if the result is null, before unboxing.
-            h.a(result, "result");
+            Intrinsics.checkExpressionValueIsNotNull(result, "result");
             if(result.booleanValue()) {
                SettingsBottomSheet.timelineOf(SettingsBottomSheet.this).loadInformation();
                SettingsBottomSheet.showMessage(SettingsBottomSheet.this, "Backup realizado com sucesso!");
@@ -121,7 +124,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
 
          }
       }));
-      h.a(launcher, "registerForActivityResul…)\n            }\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(launcher, "registerForActivityResul…)\n            }\n        }");
       this.backupLauncher = launcher;
    }
 
@@ -222,7 +225,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    private final void openGoogleLogin() {
       androidx.activity.result.ActivityResultLauncher<Unit> launcher = this.googleLoginLauncher;
       if(launcher == null) {
-         h.b("openGoogleLogin");
+         Intrinsics.throwUninitializedPropertyAccessException("openGoogleLogin");
       }
 
       launcher.launch(Unit.INSTANCE);
@@ -231,7 +234,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    private final void launchBackup() {
       androidx.activity.result.ActivityResultLauncher<Unit> launcher = this.backupLauncher;
       if(launcher == null) {
-         h.b("openBackup");
+         Intrinsics.throwUninitializedPropertyAccessException("openBackup");
       }
 
       launcher.launch(Unit.INSTANCE);
@@ -249,7 +252,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      h.c(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The screen name is reported only when both getActivity() and analytics are non-null.
       FragmentActivity activity = this.getActivity();
@@ -287,7 +290,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      h.c(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       return inflater.inflate(R.layout.settings_dialog, container, true);
    }
 
@@ -374,24 +377,24 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    public SettingsBottomSheet() {
       super();
       String simpleName = SettingsBottomSheet.class.getSimpleName();
-      h.a(simpleName, "SettingsBottomSheet::class.java.simpleName");
+      Intrinsics.checkExpressionValueIsNotNull(simpleName, "SettingsBottomSheet::class.java.simpleName");
       this.tag = simpleName;
       // Both view models get null parameters and null for both factory slots; only the owner
       // producer differs.
-      org.a.c.i.a_2 parameters = (org.a.c.i.a_2)null;
-      b.f.a.a_2 nullFactory = (b.f.a.a_2)null;
-      b.f.a.a_2 ownerProducer = (b.f.a.a_2)(new FragmentViewModelLazy(this));
-      this.settingsViewModel$delegate = i_2.a(m_2.NONE, (b.f.a.a_2)(new SettingsViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
-      ownerProducer = (b.f.a.a_2)(new ActivityViewModelLazy(this));
-      this.timelineViewModel$delegate = i_2.a(m_2.NONE, (b.f.a.a_2)(new TimelineViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
+      Qualifier parameters = (Qualifier)null;
+      Function0 nullFactory = (Function0)null;
+      Function0 ownerProducer = (Function0)(new FragmentViewModelLazy(this));
+      this.settingsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new SettingsViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
+      ownerProducer = (Function0)(new ActivityViewModelLazy(this));
+      this.timelineViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new TimelineViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
       // Returns null whenever getActivity() returns null, so every caller must null-check.
-      final class AnalyticsProvider extends i implements b.f.a.a_2 {
+      final class AnalyticsProvider extends Lambda implements Function0 {
          AnalyticsProvider() {
             super(0);
          }
 
          @Override
-         public Object a() {
+         public Object invoke() {
             return this.create();
          }
 
@@ -400,14 +403,14 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             return activity != null ? FirebaseAnalytics.getInstance((Context)activity) : null;
          }
       }
-      this.analytics$delegate = i_2.a((b.f.a.a_2)(new AnalyticsProvider()));
-      final class ProgressDialogProvider extends i implements b.f.a.a_2 {
+      this.analytics$delegate = LazyKt.lazy((Function0)(new AnalyticsProvider()));
+      final class ProgressDialogProvider extends Lambda implements Function0 {
          ProgressDialogProvider() {
             super(0);
          }
 
          @Override
-         public Object a() {
+         public Object invoke() {
             return this.create();
          }
 
@@ -416,6 +419,6 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             return new ProgressDialog((Context)SettingsBottomSheet.this.requireActivity());
          }
       }
-      this.progressDialog$delegate = i_2.a((b.f.a.a_2)(new ProgressDialogProvider()));
+      this.progressDialog$delegate = LazyKt.lazy((Function0)(new ProgressDialogProvider()));
    }
 }

@@ -1,7 +1,8 @@
 package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase;
 
 import kotlin.coroutines.Continuation;
-import app.collections.h;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
 
@@ -9,7 +10,7 @@ public final class BackUpCountUseCase {
    private final BackUpRepository repository;
 
    public BackUpCountUseCase(BackUpRepository backUpRepository) {
-      h.c(backUpRepository, "backUpRepository");
+      Intrinsics.checkParameterIsNotNull(backUpRepository, "backUpRepository");
       this.repository = backUpRepository;
    }
 

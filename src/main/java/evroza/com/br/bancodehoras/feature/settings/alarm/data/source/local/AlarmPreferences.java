@@ -2,15 +2,15 @@ package evroza.com.br.bancodehoras.feature.settings.alarm.data.source.local;
 
 import android.content.SharedPreferences;
 
-import app.collections.f;
-import app.collections.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmPreferences {
-   public static final AlarmPreferences.Companion Companion = new AlarmPreferences.Companion((f)null);
+   public static final AlarmPreferences.Companion Companion = new AlarmPreferences.Companion((DefaultConstructorMarker)null);
    private final SharedPreferences preferences;
 
    public AlarmPreferences(SharedPreferences sharedPreferences) {
-      h.c(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
       this.preferences = sharedPreferences;
    }
 
@@ -31,7 +31,7 @@ public final class AlarmPreferences {
       private Companion() {
       }
 
-      public Companion(f marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
