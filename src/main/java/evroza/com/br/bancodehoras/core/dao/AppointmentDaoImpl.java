@@ -336,41 +336,40 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Appointment entity) {
-                StatementBinder stmt = new StatementBinder(statement);
-                // Every nullable field has two branches: a(index) when it is null, otherwise
-                // a(index, value). Without the null branch, calling longValue() or intValue() on
-                // null would throw NullPointerException.
+            public void bind(SupportSQLiteStatement stmt, Appointment entity) {
+                // Every nullable field has two branches: bindNull(index) when it is null, otherwise
+                // bindLong or bindString(index, value). Without the null branch, calling longValue()
+                // or intValue() on null would throw NullPointerException.
                 if (entity.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, entity.getId().longValue());
+                    stmt.bindLong(1, entity.getId().longValue());
                 }
 
                 Long timestamp = AppointmentDaoImpl.this.dateConverter.toTimestamp(entity.getDate());
 
                 if (timestamp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, timestamp.longValue());
+                    stmt.bindLong(2, timestamp.longValue());
                 }
 
                 if (entity.getDescription() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, entity.getDescription());
+                    stmt.bindString(3, entity.getDescription());
                 }
 
                 if (entity.getIdBankOfHour() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, entity.getIdBankOfHour().intValue());
+                    stmt.bindLong(4, entity.getIdBankOfHour().intValue());
                 }
 
                 if (entity.getFirestoreId() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, entity.getFirestoreId());
+                    stmt.bindString(5, entity.getFirestoreId());
                 }
 
                 Integer isPositiveValue;
@@ -384,9 +383,9 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                 }
 
                 if (isPositiveValue == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, isPositiveValue.intValue());
+                    stmt.bindLong(6, isPositiveValue.intValue());
                 }
 
                 Clock startClock = entity.getStartClock();
@@ -394,52 +393,52 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                 // placeholders are set on every call.
                 if (startClock != null) {
                     if (startClock.getId() == null) {
-                        stmt.a(7);
+                        stmt.bindNull(7);
                     } else {
-                        stmt.a(7, startClock.getId().intValue());
+                        stmt.bindLong(7, startClock.getId().intValue());
                     }
 
                     if (startClock.getHour() == null) {
-                        stmt.a(8);
+                        stmt.bindNull(8);
                     } else {
-                        stmt.a(8, startClock.getHour().intValue());
+                        stmt.bindLong(8, startClock.getHour().intValue());
                     }
 
                     if (startClock.getMinute() == null) {
-                        stmt.a(9);
+                        stmt.bindNull(9);
                     } else {
-                        stmt.a(9, startClock.getMinute().intValue());
+                        stmt.bindLong(9, startClock.getMinute().intValue());
                     }
                 } else {
-                    stmt.a(7);
-                    stmt.a(8);
-                    stmt.a(9);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
                 }
 
                 // Positions 10–12 belong to the end clock and are set whether or not it is null.
                 Clock endClock = entity.getEndClock();
                 if (endClock != null) {
                     if (endClock.getId() == null) {
-                        stmt.a(10);
+                        stmt.bindNull(10);
                     } else {
-                        stmt.a(10, endClock.getId().intValue());
+                        stmt.bindLong(10, endClock.getId().intValue());
                     }
 
                     if (endClock.getHour() == null) {
-                        stmt.a(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.a(11, endClock.getHour().intValue());
+                        stmt.bindLong(11, endClock.getHour().intValue());
                     }
 
                     if (endClock.getMinute() == null) {
-                        stmt.a(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.a(12, endClock.getMinute().intValue());
+                        stmt.bindLong(12, endClock.getMinute().intValue());
                     }
                 } else {
-                    stmt.a(10);
-                    stmt.a(11);
-                    stmt.a(12);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
                 }
 
             }
@@ -451,24 +450,23 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Clock entity) {
-                StatementBinder stmt = new StatementBinder(statement);
+            public void bind(SupportSQLiteStatement stmt, Clock entity) {
                 if (entity.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, entity.getId().intValue());
+                    stmt.bindLong(1, entity.getId().intValue());
                 }
 
                 if (entity.getHour() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, entity.getHour().intValue());
+                    stmt.bindLong(2, entity.getHour().intValue());
                 }
 
                 if (entity.getMinute() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, entity.getMinute().intValue());
+                    stmt.bindLong(3, entity.getMinute().intValue());
                 }
 
             }
@@ -482,12 +480,11 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Appointment entity) {
-                StatementBinder stmt = new StatementBinder(statement);
+            public void bind(SupportSQLiteStatement stmt, Appointment entity) {
                 if (entity.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, entity.getId().longValue());
+                    stmt.bindLong(1, entity.getId().longValue());
                 }
 
             }
@@ -503,37 +500,36 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Appointment entity) {
-                StatementBinder stmt = new StatementBinder(statement);
+            public void bind(SupportSQLiteStatement stmt, Appointment entity) {
                 if (entity.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, entity.getId().longValue());
+                    stmt.bindLong(1, entity.getId().longValue());
                 }
 
                 Long timestamp = AppointmentDaoImpl.this.dateConverter.toTimestamp(entity.getDate());
                 if (timestamp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, timestamp.longValue());
+                    stmt.bindLong(2, timestamp.longValue());
                 }
 
                 if (entity.getDescription() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, entity.getDescription());
+                    stmt.bindString(3, entity.getDescription());
                 }
 
                 if (entity.getIdBankOfHour() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, entity.getIdBankOfHour().intValue());
+                    stmt.bindLong(4, entity.getIdBankOfHour().intValue());
                 }
 
                 if (entity.getFirestoreId() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, entity.getFirestoreId());
+                    stmt.bindString(5, entity.getFirestoreId());
                 }
 
                 Integer isPositiveValue;
@@ -545,93 +541,69 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                 }
 
                 if (isPositiveValue == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, isPositiveValue.intValue());
+                    stmt.bindLong(6, isPositiveValue.intValue());
                 }
 
                 Clock startClock = entity.getStartClock();
                 if (startClock != null) {
                     if (startClock.getId() == null) {
-                        stmt.a(7);
+                        stmt.bindNull(7);
                     } else {
-                        stmt.a(7, startClock.getId().intValue());
+                        stmt.bindLong(7, startClock.getId().intValue());
                     }
 
                     if (startClock.getHour() == null) {
-                        stmt.a(8);
+                        stmt.bindNull(8);
                     } else {
-                        stmt.a(8, startClock.getHour().intValue());
+                        stmt.bindLong(8, startClock.getHour().intValue());
                     }
 
                     if (startClock.getMinute() == null) {
-                        stmt.a(9);
+                        stmt.bindNull(9);
                     } else {
-                        stmt.a(9, startClock.getMinute().intValue());
+                        stmt.bindLong(9, startClock.getMinute().intValue());
                     }
                 } else {
-                    stmt.a(7);
-                    stmt.a(8);
-                    stmt.a(9);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
                 }
 
                 Clock endClock = entity.getEndClock();
                 if (endClock != null) {
                     if (endClock.getId() == null) {
-                        stmt.a(10);
+                        stmt.bindNull(10);
                     } else {
-                        stmt.a(10, endClock.getId().intValue());
+                        stmt.bindLong(10, endClock.getId().intValue());
                     }
 
                     if (endClock.getHour() == null) {
-                        stmt.a(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.a(11, endClock.getHour().intValue());
+                        stmt.bindLong(11, endClock.getHour().intValue());
                     }
 
                     if (endClock.getMinute() == null) {
-                        stmt.a(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.a(12, endClock.getMinute().intValue());
+                        stmt.bindLong(12, endClock.getMinute().intValue());
                     }
                 } else {
-                    stmt.a(10);
-                    stmt.a(11);
-                    stmt.a(12);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
                 }
 
                 // Binds the id again for the WHERE clause
                 if (entity.getId() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, entity.getId().longValue());
+                    stmt.bindLong(13, entity.getId().longValue());
                 }
 
             }
         };
-    }
-
-    /**
-     * Writes the adapters' values into the statement Room hands to bind: a(index) binds NULL,
-     * a(index, value) binds a number or a text at that placeholder.
-     */
-    private static final class StatementBinder {
-        private final SupportSQLiteStatement statement;
-
-        StatementBinder(SupportSQLiteStatement statement) {
-            this.statement = statement;
-        }
-
-        void a(int index) {
-            this.statement.bindNull(index);
-        }
-
-        void a(int index, long value) {
-            this.statement.bindLong(index, value);
-        }
-
-        void a(int index, String value) {
-            this.statement.bindString(index, value);
-        }
     }
 }
