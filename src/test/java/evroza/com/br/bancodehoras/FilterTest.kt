@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Issue 11: the filter sheet narrows the list to a date range; the clear-filter button brings the whole list back. */
+/** The filter sheet narrows the list to a date range; the clear-filter button brings the whole list back. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     private val format = SimpleDateFormat("dd/MM/yyyy")

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** Issue 12: the balance (share button) and the store link (menu) go out through ACTION_SEND choosers. */
+/** The balance (share button) and the store link (menu) go out through ACTION_SEND choosers. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     private val link = "https://play.google.com/store/apps/details?id=com.example.bancodehoras"

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
-/** Issue 15: the usage count drives the update prompt, the backup suggestion, the review request and the interstitial. */
+/** The usage count drives the update prompt, the backup suggestion, the review request and the interstitial. */
 @RunWith(RobolectricTestRunner::class)
 class UsagePromptsTest {
     private val koin get() = GlobalContext.get()

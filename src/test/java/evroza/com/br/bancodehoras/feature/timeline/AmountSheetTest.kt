@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
-/** Issue 9: the FAB's amount sheet stores an amount of hours and minutes, and refuses out-of-range values. */
+/** The FAB's amount sheet stores an amount of hours and minutes, and refuses out-of-range values. */
 @RunWith(RobolectricTestRunner::class)
 class AmountSheetTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
-/** Issue 8: the FAB's appointment sheet stores a positive or negative appointment and the timeline takes it in. */
+/** The FAB's appointment sheet stores a positive or negative appointment and the timeline takes it in. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentSheetTest {
 

@@ -39,7 +39,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: a row's "Remover" deletes it from the list, the balance, the database and, when it was backed up, the cloud store. */
+/** A row's "Remover" deletes it from the list, the balance, the database and, when it was backed up, the cloud store. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveEntryTest {
 

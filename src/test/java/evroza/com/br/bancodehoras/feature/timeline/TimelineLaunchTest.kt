@@ -27,7 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 7: the launcher screen shows the stored timeline newest first and BalanceCalculator's balance. */
+/** The launcher screen shows the stored timeline newest first and BalanceCalculator's balance. */
 @RunWith(RobolectricTestRunner::class)
 class TimelineLaunchTest {
 
