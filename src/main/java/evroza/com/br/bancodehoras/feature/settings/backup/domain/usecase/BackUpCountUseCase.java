@@ -19,6 +19,6 @@ public final class BackUpCountUseCase {
     * applied here.
     */
    public final Object getBackUpCount(Continuation<? super Integer> continuation) {
-      return this.repository.getAppointmentCount(continuation);
+      return this.repository.getRewardsCount(continuation);
    }
 }

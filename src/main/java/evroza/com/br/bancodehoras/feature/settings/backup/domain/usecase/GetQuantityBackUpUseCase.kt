@@ -12,6 +12,6 @@ class GetQuantityBackUpUseCase(
         val userLogged = getUserLoggedUseCase()
 
         // The count is keyed by the logged-in user's id, so each user has a separate count.
-        return repository.getAppointmentCountFor(userLogged.userId)
+        return repository.getBackupQuantityFor(userLogged.userId)
     }
 }

@@ -24,12 +24,12 @@ class GetRemoteBackupUseCase(
             repository.getAppointmentsFor(userId)
                 .filter { remoteAppointment -> remoteAppointment.firestoreId !in remoteAppointments.map { it.firestoreId } }
                 .forEach { appointment ->
-                    repository.deleteAppointment(appointment)
+                    repository.insertAppointment(appointment)
                 }
             repository.getAmountsFor(userId)
                 .filter { remoteAmount -> remoteAmount.firestoreId !in remoteAmounts.map { it.firestoreId } }
                 .forEach { amount ->
-                    repository.deleteAmount(amount)
+                    repository.insertAmount(amount)
                 }
         }
     }

@@ -13,6 +13,6 @@ class RegisterQuantityBackUpUseCase(
      */
     suspend operator fun invoke(quantity: Int) {
         val userId = getUserLoggedUseCase().userId
-        repository.updateAmountCount(userId, quantity)
+        repository.saveBackupQuantityFor(userId, quantity)
     }
 }

@@ -12,13 +12,13 @@ class RemoveAmountUseCase(
 ) {
     suspend operator fun invoke(amount: Amount) {
         // Runs before and outside the try, so a failure here propagates and skips the remote step.
-        repository.updateAmount(amount)
+        repository.deleteAmount(amount)
         // Only amounts with a firestoreId reach the remote step; its errors, including user
         // lookup, are recorded, not rethrown.
         amount.firestoreId?.let {
             try {
                 val userId = getUserLoggedUseCase().userId
-                repository.updateAppointmentNote(userId, it)
+                repository.deleteAmountById(userId, it)
             } catch (t: Throwable) {
                 logger.recordException(t)
             }

@@ -13,7 +13,7 @@ class RemoveAppointmentUseCase(
     suspend operator fun invoke(appointment: Appointment) {
         // Runs before and outside the try, so a failure here propagates and skips the remote
         // delete.
-        repository.updateAppointment(appointment)
+        repository.deleteAppointment(appointment)
         // Only appointments with a firestoreId reach the remote delete; its errors, including user
         // lookup, are recorded, not rethrown.
         appointment.firestoreId?.let {

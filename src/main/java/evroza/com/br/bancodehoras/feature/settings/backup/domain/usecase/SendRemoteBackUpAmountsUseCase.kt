@@ -20,7 +20,7 @@ class SendRemoteBackUpAmountsUseCase constructor(
                 val id = repository.saveAmountFor(userId, it)
                 it.copy(firestoreId = id)
             }.forEach {
-                repository.saveAmount(it)
+                repository.updateAmount(it)
             }
         }
     }

@@ -20,7 +20,7 @@ class SendRemoteBackUpAppointmentsUseCase constructor(
                 val id = repository.saveAppointmentFor(userId, it)
                 it.copy(firestoreId = id)
             }.forEach {
-                repository.saveAppointment(it)
+                repository.updateAppointment(it)
             }
         }
     }

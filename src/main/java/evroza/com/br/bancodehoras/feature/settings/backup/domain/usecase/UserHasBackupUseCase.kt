@@ -17,16 +17,15 @@ class UserHasBackupUseCase(
    */
   suspend operator fun invoke() = withContext(Dispatchers.IO) {
     val currentUser = getUserLoggedUseCase()
-    val appointmentsRemoteCount = repository.getAppointmentCountFor(currentUser.userId)
+    val remoteBackupQuantity = repository.getBackupQuantityFor(currentUser.userId)
     val dataRemoteList = repository.getAmountsFor(currentUser.userId) +
       repository.getAppointmentsFor(currentUser.userId)
     val dataLocalList = repository.getAmounts() +
       repository.getAppointments()
     when {
-      // Any remote count of zero or below, such as for a user with nothing stored remotely, yields
-      // Dismiss.
-      appointmentsRemoteCount <= 0 -> BackupAction.Dismiss.INSTANCE
-      appointmentsRemoteCount > 0 -> BackupAction.Restore.INSTANCE
+      // A remote backup quantity of zero or below yields Dismiss.
+      remoteBackupQuantity <= 0 -> BackupAction.Dismiss.INSTANCE
+      remoteBackupQuantity > 0 -> BackupAction.Restore.INSTANCE
       dataLocalList.size < dataRemoteList.size -> BackupAction.Cancel.INSTANCE
       dataLocalList.size > dataRemoteList.size -> BackupAction.Confirm.INSTANCE
       else -> BackupAction.Backup.INSTANCE

@@ -4,17 +4,16 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 
 /**
- * Each operation has a plain form and a "For" form that takes a userId. saveAmountFor and
- * saveAppointmentFor yield a String where the plain saves yield nothing. getAppointmentCount and
- * getAppointmentCountFor return counts, not lists. updateAppointmentNote identifies the
- * appointment by id only.
+ * The plain operations work on this device's timeline and rewards count; the "For" and "ById"
+ * forms take a userId and work on that user's cloud backup. saveAmountFor and saveAppointmentFor
+ * yield the new cloud id.
  */
 interface BackUpRepository {
-   suspend fun clearAll()
+   suspend fun clearRewardsCount()
 
-   suspend fun deleteAmount(amount: Amount)
+   suspend fun insertAmount(amount: Amount)
 
-   suspend fun deleteAppointment(appointment: Appointment)
+   suspend fun insertAppointment(appointment: Appointment)
 
    suspend fun deleteAppointmentById(userId: String, appointmentId: String)
 
@@ -22,29 +21,29 @@ interface BackUpRepository {
 
    suspend fun getAmountsFor(userId: String): List<Amount>
 
-   suspend fun getAppointmentCount(): Int
+   suspend fun getRewardsCount(): Int
 
-   suspend fun getAppointmentCountFor(userId: String): Int
+   suspend fun getBackupQuantityFor(userId: String): Int
 
    suspend fun getAppointments(): List<Appointment>
 
    suspend fun getAppointmentsFor(userId: String): List<Appointment>
 
-   suspend fun saveAmount(amount: Amount)
+   suspend fun updateAmount(amount: Amount)
 
    suspend fun saveAmountFor(userId: String, amount: Amount): String
 
-   suspend fun saveAppointment(appointment: Appointment)
+   suspend fun updateAppointment(appointment: Appointment)
 
    suspend fun saveAppointmentFor(userId: String, appointment: Appointment): String
 
    suspend fun saveRewardsCount(count: Int)
 
-   suspend fun updateAmountCount(userId: String, count: Int)
+   suspend fun saveBackupQuantityFor(userId: String, quantity: Int)
 
-   suspend fun updateAmount(amount: Amount)
+   suspend fun deleteAmount(amount: Amount)
 
-   suspend fun updateAppointment(appointment: Appointment)
+   suspend fun deleteAppointment(appointment: Appointment)
 
-   suspend fun updateAppointmentNote(appointmentId: String, note: String)
+   suspend fun deleteAmountById(userId: String, amountId: String)
 }

@@ -4,12 +4,12 @@ import evroza.com.br.bancodehoras.feature.timeline.model.Amount
 import evroza.com.br.bancodehoras.feature.timeline.model.Appointment
 
 /**
- * Every call is scoped by the user string. All methods except fetchVersion suspend, and the
+ * Every call is scoped by the user string. All methods except saveBackupQuantity suspend, and the
  * result type is the declared one, e.g. List<Amount> for getAmounts.
  */
 interface BackupRemoteDataSource {
 
-    fun fetchVersion(user: String, version: Int): Int
+    fun saveBackupQuantity(user: String, quantity: Int): Int
 
     suspend fun getAppointments(user: String): List<Appointment>
 

@@ -197,7 +197,7 @@ class FireStoreRemoteDataSourceImpl (
           .addOnSuccessListener { result ->
             val quantity = result.documents.firstOrNull()?.data?.get("quantity") as? Long
             // no backup record yet: create one with the default quantity
-            val current = quantity?.toInt() ?: fetchVersion(userId, 2)
+            val current = quantity?.toInt() ?: saveBackupQuantity(userId, 2)
             continuation.resume(current)
           }
           .addOnFailureListener { exception ->
@@ -213,17 +213,17 @@ class FireStoreRemoteDataSourceImpl (
 
   /**
    * Adds a new record on every call rather than updating one, so getBackupQuantity relies on
-   * createdAt ordering to find the latest. The given version is returned at once; the write is not
+   * createdAt ordering to find the latest. The given quantity is returned at once; the write is not
    * awaited and its failure is only logged.
    */
-  override fun fetchVersion(userId: String, version: Int): Int {
+  override fun saveBackupQuantity(userId: String, quantity: Int): Int {
     service
       .collection("backup")
       .document("users")
       .collection(userId)
       .add(
         hashMapOf(
-          "quantity" to version,
+          "quantity" to quantity,
           "createdAt" to Timestamp.now()
         )
       )
@@ -235,7 +235,7 @@ class FireStoreRemoteDataSourceImpl (
         )
       }
 
-    return version
+    return quantity
   }
 
 }
