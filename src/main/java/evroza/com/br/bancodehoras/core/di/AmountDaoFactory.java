@@ -1,9 +1,5 @@
 package evroza.com.br.bancodehoras.core.di;
 
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.scope.Scope;
-
 import evroza.com.br.bancodehoras.core.dao.AmountDao;
 import evroza.com.br.bancodehoras.core.dao.BankOfHoursDatabase;
 
@@ -11,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /** Obtém o {@link AmountDao} do banco de dados registrado. */
 final class AmountDaoFactory extends Lambda<AmountDao>

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
@@ -42,7 +43,7 @@ final class BackupViewModelDefinition extends Lambda<BackupViewModel>
       // lookup and a cast in the matching position of the call below.
       Object sendRemoteBackUpAppointmentsUseCase = scope.get(Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), qualifier, parametersFactory);
       Object sendRemoteBackUpAmountsUseCase = scope.get(Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), qualifier, parametersFactory);
-      Object backupFileStore = scope.get(Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), qualifier, parametersFactory);
+      Object getRemoteBackupUseCase = scope.get(Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), qualifier, parametersFactory);
       Object userHasBackupUseCase = scope.get(Reflection.getOrCreateKotlinClass(UserHasBackupUseCase.class), qualifier, parametersFactory);
       Object consumeBackUpUseCase = scope.get(Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), qualifier, parametersFactory);
       Object addRewardsQuantityUseCase = scope.get(Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), qualifier, parametersFactory);
@@ -55,7 +56,7 @@ final class BackupViewModelDefinition extends Lambda<BackupViewModel>
       Application application = ModuleExtKt.androidApplication(scope);
       // Every argument is cast to a different type, so a swapped argument fails to compile instead
       // of running with the wrong dependency.
-      return new BackupViewModel((SendRemoteBackUpAppointmentsUseCase)sendRemoteBackUpAppointmentsUseCase, (SendRemoteBackUpAmountsUseCase)sendRemoteBackUpAmountsUseCase, (GetRemoteBackupUseCase)backupFileStore, (UserHasBackupUseCase)userHasBackupUseCase, (ConsumeBackUpUseCase)consumeBackUpUseCase, (AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase)addRewardsQuantityUseCase, (AddBackupUseCase)addBackupUseCase, (BackUpCountUseCase)backUpCountUseCase, (GetQuantityBackUpUseCase)getQuantityBackUpUseCase, (CrashReporter)crashReporter, application);
+      return new BackupViewModel((SendRemoteBackUpAppointmentsUseCase)sendRemoteBackUpAppointmentsUseCase, (SendRemoteBackUpAmountsUseCase)sendRemoteBackUpAmountsUseCase, (GetRemoteBackupUseCase)getRemoteBackupUseCase, (UserHasBackupUseCase)userHasBackupUseCase, (ConsumeBackUpUseCase)consumeBackUpUseCase, (AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase)addRewardsQuantityUseCase, (AddBackupUseCase)addBackupUseCase, (BackUpCountUseCase)backUpCountUseCase, (GetQuantityBackUpUseCase)getQuantityBackUpUseCase, (CrashReporter)crashReporter, application);
    }
 
    static {

@@ -1,6 +1,7 @@
 package evroza.com.br.bancodehoras.core.di;
 
 import kotlin.jvm.functions.Function1;
+
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 

@@ -2,12 +2,6 @@ package evroza.com.br.bancodehoras.core.di;
 
 import java.util.List;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Properties;
-import org.koin.core.module.Module;
-import org.koin.core.module.ModuleKt;
-import org.koin.core.qualifier.Qualifier;
-
 import evroza.com.br.bancodehoras.core.dao.AmountDao;
 import evroza.com.br.bancodehoras.core.dao.AppointmentDao;
 import evroza.com.br.bancodehoras.core.dao.BankOfHoursDatabase;
@@ -19,8 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Registra o banco de dados e os DAOs como singletons no módulo.

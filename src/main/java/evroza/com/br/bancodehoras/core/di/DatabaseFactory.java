@@ -6,15 +6,15 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
-import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 import evroza.com.br.bancodehoras.core.dao.BankOfHoursDatabase;
 import evroza.com.br.bancodehoras.core.database.BankOfHoursMigrations;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /** Cria o banco de dados Room com as migrations. */
 final class DatabaseFactory extends Lambda<BankOfHoursDatabase>

@@ -5,9 +5,9 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.Gson;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +16,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
@@ -44,9 +47,6 @@ import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.dat
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.remote.datasource.mapper.AppointmentFireStoreMapper;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackupRepositoryImpl;
-
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Options;
 
 /**
  * Wires the app's objects for lookup by type. The core module supplies the shared pieces:
@@ -201,14 +201,14 @@ public final class KoinModules {
                 // they hit the same registration. They cannot receive differently configured
                 // instances unless a qualifier is added to both the registration and these
                 // lookups.
-                Gson backupGson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), qualifier, parametersProvider);
-                AmountFireStoreMapper backupJsonMapper = new AmountFireStoreMapper(backupGson);
-                Gson documentGson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), qualifier, parametersProvider);
-                AppointmentFireStoreMapper documentJsonMapper = new AppointmentFireStoreMapper(documentGson);
-                // The backup mapper is built first but passed last. The constructor takes the
-                // document mapper second and the backup mapper third, so the two must not be
+                Gson amountGson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), qualifier, parametersProvider);
+                AmountFireStoreMapper amountMapper = new AmountFireStoreMapper(amountGson);
+                Gson appointmentGson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), qualifier, parametersProvider);
+                AppointmentFireStoreMapper appointmentMapper = new AppointmentFireStoreMapper(appointmentGson);
+                // The amount mapper is built first but passed last. The constructor takes the
+                // appointment mapper second and the amount mapper third, so the two must not be
                 // swapped.
-                return new FireStoreRemoteDataSourceImpl(firestore, documentJsonMapper, backupJsonMapper);
+                return new FireStoreRemoteDataSourceImpl(firestore, appointmentMapper, amountMapper);
             }
         }
 
@@ -422,9 +422,9 @@ public final class KoinModules {
                 Function0 parametersProvider = (Function0) null;
                 // Neither DAO type is registered in this class. Both must be resolvable in the
                 // same scope, or building the local source fails.
-                AppointmentDao timelineDao = (AppointmentDao) scope.get(Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, parametersProvider);
-                AmountDao timelineEntryDao = (AmountDao) scope.get(Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, parametersProvider);
-                return new TimelineLocalDataSource(timelineDao, timelineEntryDao);
+                AppointmentDao appointmentDao = (AppointmentDao) scope.get(Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, parametersProvider);
+                AmountDao amountDao = (AmountDao) scope.get(Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, parametersProvider);
+                return new TimelineLocalDataSource(appointmentDao, amountDao);
             }
         }
 

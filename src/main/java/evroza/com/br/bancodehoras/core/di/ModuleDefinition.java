@@ -10,8 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
@@ -43,9 +46,6 @@ import evroza.com.br.bancodehoras.feature.appointmentedit.EditAppointmentViewMod
 import evroza.com.br.bancodehoras.feature.settings.backup.presentation.BackupViewModel;
 import evroza.com.br.bancodehoras.feature.settings.presentation.viewmodel.SettingsViewModel;
 import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel;
-
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Options;
 
 /**
  * Supplies this module's definitions through invoke(). It keeps no fields, so the shared DEFINITION
@@ -87,10 +87,10 @@ return new GetUserLoggedUseCase(userProvider);};
 Qualifier definitionQualifier = (Qualifier) null;
 Options getUserLoggedOptions = module.makeOptions(false, false);
 Qualifier getUserLoggedModuleQualifier = module.getRootScope();
-List getUserLoggedScopes = CollectionsKt.emptyList();
+List getUserLoggedSecondaryTypes = CollectionsKt.emptyList();
 // This bound class must be the same one the later factories request with
 // GetUserLoggedUseCase.class, or their lookups will not reach this entry.
-BeanDefinition getUserLoggedDefinition = new BeanDefinition(getUserLoggedModuleQualifier, Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), definitionQualifier, getUserLoggedFactory, Kind.Factory,getUserLoggedScopes,getUserLoggedOptions, new Properties());
+BeanDefinition getUserLoggedDefinition = new BeanDefinition(getUserLoggedModuleQualifier, Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), definitionQualifier, getUserLoggedFactory, Kind.Factory,getUserLoggedSecondaryTypes,getUserLoggedOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), getUserLoggedDefinition);
 // Depends on the repository and on GetUserLoggedUseCase registered just above. Constructor
 // arguments keep the repository first.
@@ -104,8 +104,8 @@ GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Ref
 return new SendRemoteBackUpAppointmentsUseCase(backUpRepository, getUserLoggedUseCase);};
 Options sendAppointmentsOptions = module.makeOptions(false, false);
 Qualifier sendAppointmentsModuleQualifier = module.getRootScope();
-List sendAppointmentsScopes = CollectionsKt.emptyList();
-BeanDefinition sendAppointmentsDefinition = new BeanDefinition(sendAppointmentsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), definitionQualifier, sendAppointmentsFactory, Kind.Factory,sendAppointmentsScopes,sendAppointmentsOptions, new Properties());
+List sendAppointmentsSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition sendAppointmentsDefinition = new BeanDefinition(sendAppointmentsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), definitionQualifier, sendAppointmentsFactory, Kind.Factory,sendAppointmentsSecondaryTypes,sendAppointmentsOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), sendAppointmentsDefinition);
 // Same dependencies and argument order as the appointments factory. If one constructor signature
 // changes, check the other.
@@ -119,11 +119,11 @@ GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Ref
 return new SendRemoteBackUpAmountsUseCase(backUpRepository, getUserLoggedUseCase);};
 Options sendAmountsOptions = module.makeOptions(false, false);
 Qualifier sendAmountsModuleQualifier = module.getRootScope();
-List sendAmountsScopes = CollectionsKt.emptyList();
-BeanDefinition sendAmountsDefinition = new BeanDefinition(sendAmountsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, Kind.Factory,sendAmountsScopes,sendAmountsOptions, new Properties());
+List sendAmountsSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition sendAmountsDefinition = new BeanDefinition(sendAmountsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, Kind.Factory,sendAmountsSecondaryTypes,sendAmountsOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), sendAmountsDefinition);
 // Takes the same two dependencies in the same order as the two remote send use cases.
-Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase> backupFileStoreFactory = (Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase> getRemoteBackupFactory = (Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase>) (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
 Qualifier qualifier = (Qualifier) null;
@@ -131,14 +131,14 @@ Function0 defaultParameters = (Function0) null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new GetRemoteBackupUseCase(backUpRepository, getUserLoggedUseCase);};
-Options backupFileStoreOptions = module.makeOptions(false, false);
-Qualifier backupFileStoreModuleQualifier = module.getRootScope();
-List backupFileStoreScopes = CollectionsKt.emptyList();
-BeanDefinition backupFileStoreDefinition = new BeanDefinition(backupFileStoreModuleQualifier, Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), definitionQualifier, backupFileStoreFactory, Kind.Factory,backupFileStoreScopes,backupFileStoreOptions, new Properties());
-ModuleKt.addDefinition(module.getDefinitions(), backupFileStoreDefinition);
+Options getRemoteBackupOptions = module.makeOptions(false, false);
+Qualifier getRemoteBackupModuleQualifier = module.getRootScope();
+List getRemoteBackupSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition getRemoteBackupDefinition = new BeanDefinition(getRemoteBackupModuleQualifier, Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), definitionQualifier, getRemoteBackupFactory, Kind.Factory,getRemoteBackupSecondaryTypes,getRemoteBackupOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), getRemoteBackupDefinition);
 // RemoveAppointmentUseCase built here is a use case; BackUpRepository looked up below is the
 // repository it works on.
-Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase> backupRepositoryFactory = (Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase> removeAppointmentFactory = (Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase>) (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
 Qualifier qualifier = (Qualifier) null;
@@ -148,13 +148,13 @@ GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Ref
 // CrashReporter is not registered by define, so it too must be bound in the scope.
 CrashReporter crashReporter = (CrashReporter) scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, defaultParameters);
 return new RemoveAppointmentUseCase(backUpRepository, getUserLoggedUseCase, crashReporter);};
-Options backupRepositoryOptions = module.makeOptions(false, false);
-Qualifier backupRepositoryModuleQualifier = module.getRootScope();
-List backupRepositoryScopes = CollectionsKt.emptyList();
-BeanDefinition backupRepositoryDefinition = new BeanDefinition(backupRepositoryModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), definitionQualifier, backupRepositoryFactory, Kind.Factory,backupRepositoryScopes,backupRepositoryOptions, new Properties());
-ModuleKt.addDefinition(module.getDefinitions(), backupRepositoryDefinition);
+Options removeAppointmentOptions = module.makeOptions(false, false);
+Qualifier removeAppointmentModuleQualifier = module.getRootScope();
+List removeAppointmentSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition removeAppointmentDefinition = new BeanDefinition(removeAppointmentModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), definitionQualifier, removeAppointmentFactory, Kind.Factory,removeAppointmentSecondaryTypes,removeAppointmentOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), removeAppointmentDefinition);
 // Takes the same three dependencies as RemoveAppointmentUseCase, in the same order.
-Function2<Scope, DefinitionParameters, RemoveAmountUseCase> backupSchedulerFactory = (Function2<Scope, DefinitionParameters, RemoveAmountUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, RemoveAmountUseCase> removeAmountFactory = (Function2<Scope, DefinitionParameters, RemoveAmountUseCase>) (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
 Qualifier qualifier = (Qualifier) null;
@@ -163,11 +163,11 @@ BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getO
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 CrashReporter crashReporter = (CrashReporter) scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, defaultParameters);
 return new RemoveAmountUseCase(backUpRepository, getUserLoggedUseCase, crashReporter);};
-Options backupSchedulerOptions = module.makeOptions(false, false);
-Qualifier backupSchedulerModuleQualifier = module.getRootScope();
-List backupSchedulerScopes = CollectionsKt.emptyList();
-BeanDefinition backupSchedulerDefinition = new BeanDefinition(backupSchedulerModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), definitionQualifier, backupSchedulerFactory, Kind.Factory,backupSchedulerScopes,backupSchedulerOptions, new Properties());
-ModuleKt.addDefinition(module.getDefinitions(), backupSchedulerDefinition);
+Options removeAmountOptions = module.makeOptions(false, false);
+Qualifier removeAmountModuleQualifier = module.getRootScope();
+List removeAmountSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition removeAmountDefinition = new BeanDefinition(removeAmountModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), definitionQualifier, removeAmountFactory, Kind.Factory,removeAmountSecondaryTypes,removeAmountOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), removeAmountDefinition);
 // The argument order flips here: GetUserLoggedUseCase comes first and the repository second. The
 // constructor call must follow that order.
 Function2<Scope, DefinitionParameters, UserHasBackupUseCase> userHasBackupFactory = (Function2<Scope, DefinitionParameters, UserHasBackupUseCase>) (scope, it) -> {
@@ -180,8 +180,8 @@ BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getO
 return new UserHasBackupUseCase(getUserLoggedUseCase, backUpRepository);};
 Options userHasBackupOptions = module.makeOptions(false, false);
 Qualifier userHasBackupModuleQualifier = module.getRootScope();
-List userHasBackupScopes = CollectionsKt.emptyList();
-BeanDefinition userHasBackupDefinition = new BeanDefinition(userHasBackupModuleQualifier, Reflection.getOrCreateKotlinClass(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, Kind.Factory,userHasBackupScopes,userHasBackupOptions, new Properties());
+List userHasBackupSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition userHasBackupDefinition = new BeanDefinition(userHasBackupModuleQualifier, Reflection.getOrCreateKotlinClass(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, Kind.Factory,userHasBackupSecondaryTypes,userHasBackupOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), userHasBackupDefinition);
 // Needs GetQuantityBackUpUseCase and RegisterQuantityBackUpUseCase, which are registered further down. This works
 // only because the lookups are deferred into the lambda.
@@ -193,12 +193,12 @@ Function0 defaultParameters = (Function0) null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
 // Resolved through the scope rather than built with new, so the factory registered for
 // RegisterQuantityBackUpUseCase decides how it is created.
-RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
-return new ConsumeBackUpUseCase(getQuantityBackUpUseCase, backupUseCase);};
+RegisterQuantityBackUpUseCase registerQuantityBackUpUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
+return new ConsumeBackUpUseCase(getQuantityBackUpUseCase, registerQuantityBackUpUseCase);};
 Options consumeBackUpOptions = module.makeOptions(false, false);
 Qualifier consumeBackUpModuleQualifier = module.getRootScope();
-List consumeBackUpScopes = CollectionsKt.emptyList();
-BeanDefinition consumeBackUpDefinition = new BeanDefinition(consumeBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, Kind.Factory,consumeBackUpScopes,consumeBackUpOptions, new Properties());
+List consumeBackUpSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition consumeBackUpDefinition = new BeanDefinition(consumeBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, Kind.Factory,consumeBackUpSecondaryTypes,consumeBackUpOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), consumeBackUpDefinition);
 // Like UserHasBackupUseCase, takes GetUserLoggedUseCase first and the repository second.
 Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase> getQuantityBackUpFactory = (Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase>) (scope, it) -> {
@@ -211,12 +211,12 @@ BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getO
 return new GetQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
 Options getQuantityBackUpOptions = module.makeOptions(false, false);
 Qualifier getQuantityBackUpModuleQualifier = module.getRootScope();
-List getQuantityBackUpScopes = CollectionsKt.emptyList();
-BeanDefinition getQuantityBackUpDefinition = new BeanDefinition(getQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), definitionQualifier, getQuantityBackUpFactory, Kind.Factory,getQuantityBackUpScopes,getQuantityBackUpOptions, new Properties());
+List getQuantityBackUpSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition getQuantityBackUpDefinition = new BeanDefinition(getQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), definitionQualifier, getQuantityBackUpFactory, Kind.Factory,getQuantityBackUpSecondaryTypes,getQuantityBackUpOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), getQuantityBackUpDefinition);
 // Same dependency pair and order as GetQuantityBackUpUseCase. Several factories in this module
 // request this binding.
-Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase> backupUseCaseFactory = (Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase> registerQuantityBackUpFactory = (Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase>) (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
 Qualifier qualifier = (Qualifier) null;
@@ -224,11 +224,11 @@ Function0 defaultParameters = (Function0) null;
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new RegisterQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
-Options backupUseCaseOptions = module.makeOptions(false, false);
-Qualifier backupUseCaseModuleQualifier = module.getRootScope();
-List backupUseCaseScopes = CollectionsKt.emptyList();
-BeanDefinition backupUseCaseDefinition = new BeanDefinition(backupUseCaseModuleQualifier, Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), definitionQualifier, backupUseCaseFactory, Kind.Factory,backupUseCaseScopes,backupUseCaseOptions, new Properties());
-ModuleKt.addDefinition(module.getDefinitions(), backupUseCaseDefinition);
+Options registerQuantityBackUpOptions = module.makeOptions(false, false);
+Qualifier registerQuantityBackUpModuleQualifier = module.getRootScope();
+List registerQuantityBackUpSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition registerQuantityBackUpDefinition = new BeanDefinition(registerQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), definitionQualifier, registerQuantityBackUpFactory, Kind.Factory,registerQuantityBackUpSecondaryTypes,registerQuantityBackUpOptions, new Properties());
+ModuleKt.addDefinition(module.getDefinitions(), registerQuantityBackUpDefinition);
 // Combines two use cases from this module with the repository, passed in that order.
 Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase>) (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
@@ -236,13 +236,13 @@ Intrinsics.checkParameterIsNotNull(it, "it");
 Qualifier qualifier = (Qualifier) null;
 Function0 defaultParameters = (Function0) null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
-RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
+RegisterQuantityBackUpUseCase registerQuantityBackUpUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
-return new AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(getQuantityBackUpUseCase, backupUseCase, backUpRepository);};
+return new AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(getQuantityBackUpUseCase, registerQuantityBackUpUseCase, backUpRepository);};
 Options addRewardsOptions = module.makeOptions(false, false);
 Qualifier addRewardsModuleQualifier = module.getRootScope();
-List addRewardsScopes = CollectionsKt.emptyList();
-BeanDefinition addRewardsDefinition = new BeanDefinition(addRewardsModuleQualifier, Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, Kind.Factory,addRewardsScopes,addRewardsOptions, new Properties());
+List addRewardsSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition addRewardsDefinition = new BeanDefinition(addRewardsModuleQualifier, Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, Kind.Factory,addRewardsSecondaryTypes,addRewardsOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), addRewardsDefinition);
 // Needs only the repository, so it does not depend on any other definition in this module.
 Function2<Scope, DefinitionParameters, BackUpCountUseCase> backUpCountFactory = (Function2<Scope, DefinitionParameters, BackUpCountUseCase>) (scope, it) -> {
@@ -254,8 +254,8 @@ BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getO
 return new BackUpCountUseCase(backUpRepository);};
 Options backUpCountOptions = module.makeOptions(false, false);
 Qualifier backUpCountModuleQualifier = module.getRootScope();
-List backUpCountScopes = CollectionsKt.emptyList();
-BeanDefinition backUpCountDefinition = new BeanDefinition(backUpCountModuleQualifier, Reflection.getOrCreateKotlinClass(BackUpCountUseCase.class), definitionQualifier, backUpCountFactory, Kind.Factory,backUpCountScopes,backUpCountOptions, new Properties());
+List backUpCountSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition backUpCountDefinition = new BeanDefinition(backUpCountModuleQualifier, Reflection.getOrCreateKotlinClass(BackUpCountUseCase.class), definitionQualifier, backUpCountFactory, Kind.Factory,backUpCountSecondaryTypes,backUpCountOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), backUpCountDefinition);
 // Same dependencies and order as ConsumeBackUpUseCase. Both resolve the quantity and backup use
 // cases through the scope.
@@ -265,12 +265,12 @@ Intrinsics.checkParameterIsNotNull(it, "it");
 Qualifier qualifier = (Qualifier) null;
 Function0 defaultParameters = (Function0) null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
-RegisterQuantityBackUpUseCase backupUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
-return new AddBackupUseCase(getQuantityBackUpUseCase, backupUseCase);};
+RegisterQuantityBackUpUseCase registerQuantityBackUpUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
+return new AddBackupUseCase(getQuantityBackUpUseCase, registerQuantityBackUpUseCase);};
 Options addBackupOptions = module.makeOptions(false, false);
 Qualifier addBackupModuleQualifier = module.getRootScope();
-List addBackupScopes = CollectionsKt.emptyList();
-BeanDefinition addBackupDefinition = new BeanDefinition(addBackupModuleQualifier, Reflection.getOrCreateKotlinClass(AddBackupUseCase.class), definitionQualifier, addBackupFactory, Kind.Factory,addBackupScopes,addBackupOptions, new Properties());
+List addBackupSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition addBackupDefinition = new BeanDefinition(addBackupModuleQualifier, Reflection.getOrCreateKotlinClass(AddBackupUseCase.class), definitionQualifier, addBackupFactory, Kind.Factory,addBackupSecondaryTypes,addBackupOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), addBackupDefinition);
 // Depends only on TimelineRepository, which define does not register. The scope must already
 // provide it.
@@ -283,8 +283,8 @@ TimelineRepository timelineRepository = (TimelineRepository) scope.get(Reflectio
 return new SuggestBackupIsNeededUseCase(timelineRepository);};
 Options suggestBackupOptions = module.makeOptions(false, false);
 Qualifier suggestBackupModuleQualifier = module.getRootScope();
-List suggestBackupScopes = CollectionsKt.emptyList();
-BeanDefinition suggestBackupDefinition = new BeanDefinition(suggestBackupModuleQualifier, Reflection.getOrCreateKotlinClass(SuggestBackupIsNeededUseCase.class), definitionQualifier, suggestBackupFactory, Kind.Factory,suggestBackupScopes,suggestBackupOptions, new Properties());
+List suggestBackupSecondaryTypes = CollectionsKt.emptyList();
+BeanDefinition suggestBackupDefinition = new BeanDefinition(suggestBackupModuleQualifier, Reflection.getOrCreateKotlinClass(SuggestBackupIsNeededUseCase.class), definitionQualifier, suggestBackupFactory, Kind.Factory,suggestBackupSecondaryTypes,suggestBackupOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), suggestBackupDefinition);
 }
 

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -32,10 +33,10 @@ final class TimelineViewModelDefinition extends Lambda<TimelineViewModel>
       // Each lookup is by class with a null qualifier; the casts below throw ClassCastException if
       // a lookup returns another type.
       Object timelineRepository = scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, parametersFactory);
-      Object backupRepository = scope.get(Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), qualifier, parametersFactory);
-      Object backupScheduler = scope.get(Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), qualifier, parametersFactory);
+      Object removeAppointmentUseCase = scope.get(Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), qualifier, parametersFactory);
+      Object removeAmountUseCase = scope.get(Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), qualifier, parametersFactory);
       Object suggestBackupIsNeededUseCase = scope.get(Reflection.getOrCreateKotlinClass(SuggestBackupIsNeededUseCase.class), qualifier, parametersFactory);
-      return new TimelineViewModel((TimelineRepository)timelineRepository, (RemoveAppointmentUseCase)backupRepository, (RemoveAmountUseCase)backupScheduler, (SuggestBackupIsNeededUseCase)suggestBackupIsNeededUseCase);
+      return new TimelineViewModel((TimelineRepository)timelineRepository, (RemoveAppointmentUseCase)removeAppointmentUseCase, (RemoveAmountUseCase)removeAmountUseCase, (SuggestBackupIsNeededUseCase)suggestBackupIsNeededUseCase);
    }
 
    static {

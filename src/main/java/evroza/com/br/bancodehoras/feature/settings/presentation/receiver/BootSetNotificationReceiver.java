@@ -9,6 +9,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;

@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
- * Despite its field name, this passes the fragment itself as both the store owner and the
+ * Passes the fragment itself as both the store owner and the
  * saved-state owner.
  */
 public final class FragmentViewModelLazy extends Lambda implements Function0 {
-   final DialogFragment $this_activityViewModels;
+   final DialogFragment $this_fragment;
 
    @Override
    public Object invoke() {
@@ -21,12 +22,12 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
 
    public final ViewModelOwner createViewModel() {
       ViewModelOwner.Companion owners = ViewModelOwner.Companion;
-      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.$this_activityViewModels;
-      return owners.from(storeOwner, (androidx.savedstate.SavedStateRegistryOwner)this.$this_activityViewModels);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.$this_fragment;
+      return owners.from(storeOwner, (androidx.savedstate.SavedStateRegistryOwner)this.$this_fragment);
    }
 
    public FragmentViewModelLazy(DialogFragment $receiver) {
       super(0);
-      this.$this_activityViewModels = $receiver;
+      this.$this_fragment = $receiver;
    }
 }

@@ -28,6 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 import org.koin.core.qualifier.Qualifier;
 
 import evroza.com.br.bancodehoras.R;
@@ -381,12 +382,12 @@ public final class SettingsBottomSheet extends HourBottomSheet {
       this.tag = simpleName;
       // Both view models get null parameters and null for both factory slots; only the owner
       // producer differs.
-      Qualifier parameters = (Qualifier)null;
+      Qualifier qualifier = (Qualifier)null;
       Function0 nullFactory = (Function0)null;
       Function0 ownerProducer = (Function0)(new FragmentViewModelLazy(this));
-      this.settingsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new SettingsViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
+      this.settingsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new SettingsViewModelLazy(this, qualifier, nullFactory, ownerProducer, nullFactory)));
       ownerProducer = (Function0)(new ActivityViewModelLazy(this));
-      this.timelineViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new TimelineViewModelLazy(this, parameters, nullFactory, ownerProducer, nullFactory)));
+      this.timelineViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new TimelineViewModelLazy(this, qualifier, nullFactory, ownerProducer, nullFactory)));
       // Returns null whenever getActivity() returns null, so every caller must null-check.
       final class AnalyticsProvider extends Lambda implements Function0 {
          AnalyticsProvider() {

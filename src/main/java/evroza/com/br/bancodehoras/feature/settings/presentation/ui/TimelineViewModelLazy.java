@@ -6,22 +6,21 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import evroza.com.br.bancodehoras.feature.timeline.viewmodel.TimelineViewModel;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
-
 /**
  * Holds everything needed to resolve TimelineViewModel; nothing is resolved in the constructor.
- * SettingsBottomSheet passes null for both the extras producer and the inlined-parameters
- * producer.
+ * SettingsBottomSheet passes null for both the extras producer and the parameters producer.
  */
 public final class TimelineViewModelLazy extends Lambda implements Function0 {
    final DialogFragment $this_viewModel;
-   final Qualifier $parameters;
+   final Qualifier $qualifier;
    final Function0 $extrasProducer;
-   final Function0 $parameters$inlined;
+   final Function0 $parameters;
    final Function0 $ownerProducer;
 
    @Override
@@ -31,23 +30,23 @@ public final class TimelineViewModelLazy extends Lambda implements Function0 {
 
    public final ViewModel createViewModel() {
       DialogFragment fragment = this.$this_viewModel;
-      Qualifier parameters = this.$parameters;
+      Qualifier qualifier = this.$qualifier;
       Function0 extrasProducer = this.$extrasProducer;
       Function0 ownerProducer = this.$ownerProducer;
-      Function0 inlinedParameters = this.$parameters$inlined;
-      return FragmentExtKt.getViewModel(fragment, parameters, extrasProducer, ownerProducer, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), inlinedParameters);
+      Function0 parameters = this.$parameters;
+      return FragmentExtKt.getViewModel(fragment, qualifier, extrasProducer, ownerProducer, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), parameters);
    }
 
    /**
-    * The fourth argument becomes $ownerProducer and the fifth $parameters$inlined, matching the
+    * The fourth argument becomes $ownerProducer and the fifth $parameters, matching the
     * order of the resolving call.
     */
-   public TimelineViewModelLazy(DialogFragment $receiver, Qualifier parameters, Function0 extrasProducer, Function0 ownerProducer, Function0 inlinedParameters) {
+   public TimelineViewModelLazy(DialogFragment $receiver, Qualifier qualifier, Function0 extrasProducer, Function0 ownerProducer, Function0 parameters) {
       super(0);
       this.$this_viewModel = $receiver;
-      this.$parameters = parameters;
+      this.$qualifier = qualifier;
       this.$extrasProducer = extrasProducer;
       this.$ownerProducer = ownerProducer;
-      this.$parameters$inlined = inlinedParameters;
+      this.$parameters = parameters;
    }
 }
