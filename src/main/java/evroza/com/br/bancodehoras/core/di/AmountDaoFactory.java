@@ -23,8 +23,8 @@ final class AmountDaoFactory extends Lambda<AmountDao>
 
     @Override
     public final AmountDao invoke(Scope scope, DefinitionParameters it) {
-        Qualifier qualifier = (Qualifier)null;
-        Function0 parameters = (Function0)null;
+        Qualifier qualifier = null;
+        Function0 parameters = null;
         Object database = scope.get(Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, parameters);
         // Throws ClassCastException if that object is not a BankOfHoursDatabase.
         return ((BankOfHoursDatabase)database).amountDao();

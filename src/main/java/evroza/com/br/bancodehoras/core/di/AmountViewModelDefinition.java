@@ -29,15 +29,14 @@ final class AmountViewModelDefinition extends Lambda<AmountViewModel>
       Intrinsics.checkParameterIsNotNull(scope, "$receiver");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
       Application app = ModuleExtKt.androidApplication(scope);
-      Qualifier qualifier = (Qualifier)null;
-      Function0 parametersFactory = (Function0)null;
+      Qualifier qualifier = null;
+      Function0 parametersFactory = null;
       Object paramTimelineRepository = scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, parametersFactory);
       return new AmountViewModel(app, (TimelineRepository)paramTimelineRepository);
    }
 
    static {
-      AmountViewModelDefinition instance = new AmountViewModelDefinition();
-      INSTANCE = instance;
+      INSTANCE = new AmountViewModelDefinition();
    }
 
    AmountViewModelDefinition() {

@@ -1,7 +1,5 @@
 package evroza.com.br.bancodehoras.core.di;
 
-import kotlin.jvm.functions.Function1;
-
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 
@@ -10,7 +8,7 @@ public final class AppModule {
 
     static {
         // Runs once when the class initializes, so getModule always hands back this same instance.
-        module = ModuleKt.module(false, false, (Function1) ModuleDefinition.DEFINITION);
+        module = ModuleKt.module(false, false, ModuleDefinition.DEFINITION);
     }
 
     public static final Module getModule() {

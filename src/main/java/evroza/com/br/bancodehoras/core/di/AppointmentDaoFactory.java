@@ -23,8 +23,8 @@ final class AppointmentDaoFactory extends Lambda<AppointmentDao>
 
     @Override
     public final AppointmentDao invoke(Scope scope, DefinitionParameters it) {
-        Qualifier qualifier = (Qualifier)null;
-        Function0 parameters = (Function0)null;
+        Qualifier qualifier = null;
+        Function0 parameters = null;
         Object database = scope.get(Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, parameters);
         // Throws ClassCastException if that object is not a BankOfHoursDatabase.
         return ((BankOfHoursDatabase)database).appointmentDao();

@@ -37,8 +37,8 @@ final class BackupViewModelDefinition extends Lambda<BackupViewModel>
    public final BackupViewModel invoke(Scope scope, DefinitionParameters parameters) {
       Intrinsics.checkParameterIsNotNull(scope, "$receiver");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
-      Qualifier qualifier = (Qualifier)null;
-      Function0 parametersFactory = (Function0)null;
+      Qualifier qualifier = null;
+      Function0 parametersFactory = null;
       // Lookups follow the order of the constructor's parameters; a new dependency needs its own
       // lookup and a cast in the matching position of the call below.
       Object sendRemoteBackUpAppointmentsUseCase = scope.get(Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), qualifier, parametersFactory);
@@ -60,8 +60,7 @@ final class BackupViewModelDefinition extends Lambda<BackupViewModel>
    }
 
    static {
-      BackupViewModelDefinition instance = new BackupViewModelDefinition();
-      INSTANCE = instance;
+      INSTANCE = new BackupViewModelDefinition();
    }
 
    BackupViewModelDefinition() {

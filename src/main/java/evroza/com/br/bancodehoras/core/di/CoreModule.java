@@ -1,7 +1,5 @@
 package evroza.com.br.bancodehoras.core.di;
 
-import kotlin.jvm.functions.Function1;
-
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 
@@ -9,8 +7,7 @@ public final class CoreModule {
    /**
     * Built once when the class loads; getModule always returns this same instance.
     */
-   private static final Module module = ModuleKt.module(false, false, (Function1)
-         ModuleDefinition.INSTANCE);
+   private static final Module module = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
    public static final Module getModule() {
       return module;

@@ -47,21 +47,21 @@ final class DatabaseDefinition extends Lambda implements Function1 {
      * a class with its factory, so a new DAO needs both a factory and a block like these.
      */
     public final void define(Module module) {
-        Function2 _definition = (Function2) DatabaseFactory.INSTANCE;
+        Function2 _definition = DatabaseFactory.INSTANCE;
         // The same null qualifier is used for all three definitions.
-        Qualifier qualifier = (Qualifier)null;
+        Qualifier qualifier = null;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        _definition = (Function2) AppointmentDaoFactory.INSTANCE;
+        _definition = AppointmentDaoFactory.INSTANCE;
         options = module.makeOptions(false, false);
         scopeQualifier = module.getRootScope();
         secondaryTypes = CollectionsKt.emptyList();
         beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        _definition = (Function2) AmountDaoFactory.INSTANCE;
+        _definition = AmountDaoFactory.INSTANCE;
         options = module.makeOptions(false, false);
         scopeQualifier = module.getRootScope();
         secondaryTypes = CollectionsKt.emptyList();

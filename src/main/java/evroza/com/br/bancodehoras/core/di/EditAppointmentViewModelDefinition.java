@@ -32,15 +32,14 @@ final class EditAppointmentViewModelDefinition extends Lambda<EditAppointmentVie
       // The first definition parameter tells whether an existing appointment is edited
       boolean isEditMode = (Boolean)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class));
       Application app = ModuleExtKt.androidApplication(scope);
-      Qualifier qualifier = (Qualifier)null;
-      Function0 parametersFactory = (Function0)null;
+      Qualifier qualifier = null;
+      Function0 parametersFactory = null;
       Object timelineRepository = scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, parametersFactory);
       return new EditAppointmentViewModel(app, (TimelineRepository)timelineRepository, isEditMode);
    }
 
    static {
-      EditAppointmentViewModelDefinition instance = new EditAppointmentViewModelDefinition();
-      INSTANCE = instance;
+      INSTANCE = new EditAppointmentViewModelDefinition();
    }
 
    EditAppointmentViewModelDefinition() {

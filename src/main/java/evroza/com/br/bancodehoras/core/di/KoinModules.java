@@ -58,8 +58,8 @@ import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository
 public final class KoinModules {
     // Both modules are built once, when the class is initialised, from the singleton INSTANCE
     // builders. The getters below always hand out these same objects.
-    private static final Module dataModule = org.koin.dsl.ModuleKt.module(false, false, (Function1) KoinModules.DataModule.INSTANCE);
-    private static final Module coreModule = org.koin.dsl.ModuleKt.module(false, false, (Function1) KoinModules.CoreModule.INSTANCE);
+    private static final Module dataModule = org.koin.dsl.ModuleKt.module(false, false, KoinModules.DataModule.INSTANCE);
+    private static final Module coreModule = org.koin.dsl.ModuleKt.module(false, false, KoinModules.CoreModule.INSTANCE);
 
     public static final Module getDataModule() {
         return dataModule;
@@ -93,22 +93,22 @@ public final class KoinModules {
         public final void invoke(Module $receiver) {
             //Data Modules
 
-            Function2 reminderAlarmManager = (Function2) ReminderAlarmManagerDefinition.INSTANCE;
+            Function2 reminderAlarmManager = ReminderAlarmManagerDefinition.INSTANCE;
             // The single null qualifier is shared by every registration and lookup in this class.
             // Each type is therefore keyed by its class alone and can sensibly be bound only once.
-            Qualifier qualifier = (Qualifier) null;
+            Qualifier qualifier = null;
             Module module = $receiver;
             Options options = module.makeOptions(false, false);
             BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderAlarmManager.class), qualifier, reminderAlarmManager, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 timelineRepository = (Function2) TimelineRepositoryDefinition.INSTANCE;
+            Function2 timelineRepository = TimelineRepositoryDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, timelineRepository, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 fireStoreRemoteDataSource = (Function2) FireStoreRemoteDataSourceDefinition.INSTANCE;
+            Function2 fireStoreRemoteDataSource = FireStoreRemoteDataSourceDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             // Bound under the BackupRemoteDataSource interface, although the definition returns
@@ -118,21 +118,21 @@ public final class KoinModules {
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), qualifier, fireStoreRemoteDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 firebaseAuthDataSource = (Function2) FirebaseAuthDataSourceDefinition.INSTANCE;
+            Function2 firebaseAuthDataSource = FirebaseAuthDataSourceDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             // Same rule: consumers resolve AuthDataSource, not FirebaseAuthDataSource.
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthDataSource.class), qualifier, firebaseAuthDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 userRepositoryImpl = (Function2) UserRepositoryDefinition.INSTANCE;
+            Function2 userRepositoryImpl = UserRepositoryDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             // Bound as UserProvider; the Impl class is not a lookup key.
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserProvider.class), qualifier, userRepositoryImpl, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 backUpRepositoryImpl = (Function2) BackUpRepositoryDefinition.INSTANCE;
+            Function2 backUpRepositoryImpl = BackUpRepositoryDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             // Bound as BackUpRepository; the Impl class is not a lookup key.
@@ -156,8 +156,8 @@ public final class KoinModules {
 
             @Override
             public final ReminderAlarmManager invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), qualifier, parametersProvider);
                 AlarmPreferences alarmPreferences = (AlarmPreferences) scope.get(Reflection.getOrCreateKotlinClass(AlarmPreferences.class), qualifier, parametersProvider);
                 return new ReminderAlarmManager(context, alarmPreferences);
@@ -174,8 +174,8 @@ public final class KoinModules {
 
             @Override
             public final TimelineRepository invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Both sources are CoreModule registrations. With DataModule loaded alone, this
                 // lookup fails when the repository is first requested.
                 TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, parametersProvider);
@@ -194,8 +194,8 @@ public final class KoinModules {
 
             @Override
             public final FireStoreRemoteDataSourceImpl invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 FirebaseFirestore firestore = (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), qualifier, parametersProvider);
                 // Both mappers resolve Gson with the same type and null qualifier, so
                 // they hit the same registration. They cannot receive differently configured
@@ -222,8 +222,8 @@ public final class KoinModules {
 
             @Override
             public final FirebaseAuthDataSource invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 FirebaseAuth auth = (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, parametersProvider);
                 return new FirebaseAuthDataSource(auth);
             }
@@ -239,8 +239,8 @@ public final class KoinModules {
 
             @Override
             public final UserRepositoryImpl invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Resolves the interface key registered above; FirebaseAuthDataSource itself
                 // is never a key.
                 AuthDataSource authDataSource = (AuthDataSource) scope.get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), qualifier, parametersProvider);
@@ -258,8 +258,8 @@ public final class KoinModules {
 
             @Override
             public final BackupRepositoryImpl invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 TimelineLocalDataSource localDataSource = (TimelineLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, parametersProvider);
                 // Uses the interface key, matching the BackupRemoteDataSource registration in
                 // this module. The other two sources come from CoreModule.
@@ -284,8 +284,8 @@ public final class KoinModules {
         public final void invoke(Module $receiver) {
             //Core Modules
 
-            Function2 crashReporter = (Function2) CrashReporterDefinition.INSTANCE;
-            Qualifier qualifier = (Qualifier) null;
+            Function2 crashReporter = CrashReporterDefinition.INSTANCE;
+            Qualifier qualifier = null;
             Module module = $receiver;
             Options options = module.makeOptions(false, false);
             // CrashReporter and the gson type are the only registrations marked Kind.Single. Every
@@ -293,13 +293,13 @@ public final class KoinModules {
             BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, crashReporter, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 gson = (Function2) GsonDefinition.INSTANCE;
+            Function2 gson = GsonDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(Gson.class), qualifier, gson, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 sharedPreferences = (Function2) SharedPreferencesDefinition.INSTANCE;
+            Function2 sharedPreferences = SharedPreferencesDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             // All preference-backed sources resolve this key, so they all read and write the one
@@ -307,37 +307,37 @@ public final class KoinModules {
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, sharedPreferences, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 timelineLocalDataSource = (Function2) TimelineLocalDataSourceDefinition.INSTANCE;
+            Function2 timelineLocalDataSource = TimelineLocalDataSourceDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, timelineLocalDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 timelineSharedPrefDataSource = (Function2) TimelineSharedPrefDataSourceDefinition.INSTANCE;
+            Function2 timelineSharedPrefDataSource = TimelineSharedPrefDataSourceDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineSharedPrefDataSource.class), qualifier, timelineSharedPrefDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 alarmPreferences = (Function2) AlarmPreferencesDefinition.INSTANCE;
+            Function2 alarmPreferences = AlarmPreferencesDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AlarmPreferences.class), qualifier, alarmPreferences, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 firestoreInstance = (Function2) FirestoreDefinition.INSTANCE;
+            Function2 firestoreInstance = FirestoreDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), qualifier, firestoreInstance, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 firebaseAuthInstance = (Function2) FirebaseAuthDefinition.INSTANCE;
+            Function2 firebaseAuthInstance = FirebaseAuthDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, firebaseAuthInstance, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
-            Function2 rewardsSharedPrefDataSource = (Function2) RewardsSharedPrefDataSourceDefinition.INSTANCE;
+            Function2 rewardsSharedPrefDataSource = RewardsSharedPrefDataSourceDefinition.INSTANCE;
             module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(RewardsDataSource.class), qualifier, rewardsSharedPrefDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
@@ -396,8 +396,8 @@ public final class KoinModules {
 
             @Override
             public final SharedPreferences invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Context has no registration in this class; it must already be available in the
                 // scope.
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), qualifier, parametersProvider);
@@ -418,8 +418,8 @@ public final class KoinModules {
 
             @Override
             public final TimelineLocalDataSource invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Neither DAO type is registered in this class. Both must be resolvable in the
                 // same scope, or building the local source fails.
                 AppointmentDao appointmentDao = (AppointmentDao) scope.get(Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, parametersProvider);
@@ -438,8 +438,8 @@ public final class KoinModules {
 
             @Override
             public final TimelineSharedPrefDataSource invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Reads the shared "pref_key" file; its keys must not collide with those of
                 // AlarmPreferences or the rewards source.
                 SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parametersProvider);
@@ -457,8 +457,8 @@ public final class KoinModules {
 
             @Override
             public final AlarmPreferences invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Same shared preferences file as the timeline and rewards sources.
                 SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parametersProvider);
                 return new AlarmPreferences(preferences);
@@ -477,8 +477,7 @@ public final class KoinModules {
             public final FirebaseFirestore invoke(Scope scope, DefinitionParameters parameters) {
                 // Taken from the static accessor, not from the scope, so this definition needs no
                 // other registration.
-                FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                return firestore;
+                return FirebaseFirestore.getInstance();
             }
         }
 
@@ -494,8 +493,7 @@ public final class KoinModules {
             public final FirebaseAuth invoke(Scope scope, DefinitionParameters parameters) {
                 // Taken from the static accessor. UserProvider and AuthDataSource depend
                 // on this registration.
-                FirebaseAuth instance = FirebaseAuth.getInstance();
-                return instance;
+                return FirebaseAuth.getInstance();
             }
         }
 
@@ -509,8 +507,8 @@ public final class KoinModules {
 
             @Override
             public final RewardsSharedPrefDataSource invoke(Scope scope, DefinitionParameters parameters) {
-                Qualifier qualifier = (Qualifier) null;
-                Function0 parametersProvider = (Function0) null;
+                Qualifier qualifier = null;
+                Function0 parametersProvider = null;
                 // Shares the "pref_key" file with the timeline and alarm sources. It is bound as
                 // the RewardsDataSource interface, which BackUpRepositoryDefinition
                 // resolves.

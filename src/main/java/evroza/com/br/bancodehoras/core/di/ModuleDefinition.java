@@ -70,13 +70,13 @@ final class ModuleDefinition extends Lambda implements Function1 {
 Intrinsics.checkParameterIsNotNull(module, "$receiver");
 // All dependency lookups sit inside the lambda. They run only when the factory is invoked, not
 // while define runs, so registration order need not follow dependency order.
-Function2<Scope, DefinitionParameters, GetUserLoggedUseCase> getUserLoggedFactory = (Function2<Scope, DefinitionParameters, GetUserLoggedUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, GetUserLoggedUseCase> getUserLoggedFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
 // A null qualifier and null default parameters mean every lookup in these factories asks for the
 // unqualified binding of the requested class.
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 // define never registers UserProvider, so the scope has to offer a binding for it from another
 // module.
 UserProvider userProvider = (UserProvider) scope.get(Reflection.getOrCreateKotlinClass(UserProvider.class), qualifier, defaultParameters);
@@ -84,7 +84,7 @@ UserProvider userProvider = (UserProvider) scope.get(Reflection.getOrCreateKotli
 return new GetUserLoggedUseCase(userProvider);};
 // All thirteen definitions below share this one null qualifier. Two registrations of the same
 // class here could not be told apart by qualifier.
-Qualifier definitionQualifier = (Qualifier) null;
+Qualifier definitionQualifier = null;
 Options getUserLoggedOptions = module.makeOptions(false, false);
 Qualifier getUserLoggedModuleQualifier = module.getRootScope();
 List getUserLoggedSecondaryTypes = CollectionsKt.emptyList();
@@ -94,11 +94,11 @@ BeanDefinition getUserLoggedDefinition = new BeanDefinition(getUserLoggedModuleQ
 ModuleKt.addDefinition(module.getDefinitions(), getUserLoggedDefinition);
 // Depends on the repository and on GetUserLoggedUseCase registered just above. Constructor
 // arguments keep the repository first.
-Function2<Scope, DefinitionParameters, SendRemoteBackUpAppointmentsUseCase> sendAppointmentsFactory = (Function2<Scope, DefinitionParameters, SendRemoteBackUpAppointmentsUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, SendRemoteBackUpAppointmentsUseCase> sendAppointmentsFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new SendRemoteBackUpAppointmentsUseCase(backUpRepository, getUserLoggedUseCase);};
@@ -109,11 +109,11 @@ BeanDefinition sendAppointmentsDefinition = new BeanDefinition(sendAppointmentsM
 ModuleKt.addDefinition(module.getDefinitions(), sendAppointmentsDefinition);
 // Same dependencies and argument order as the appointments factory. If one constructor signature
 // changes, check the other.
-Function2<Scope, DefinitionParameters, SendRemoteBackUpAmountsUseCase> sendAmountsFactory = (Function2<Scope, DefinitionParameters, SendRemoteBackUpAmountsUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, SendRemoteBackUpAmountsUseCase> sendAmountsFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new SendRemoteBackUpAmountsUseCase(backUpRepository, getUserLoggedUseCase);};
@@ -123,11 +123,11 @@ List sendAmountsSecondaryTypes = CollectionsKt.emptyList();
 BeanDefinition sendAmountsDefinition = new BeanDefinition(sendAmountsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, Kind.Factory,sendAmountsSecondaryTypes,sendAmountsOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), sendAmountsDefinition);
 // Takes the same two dependencies in the same order as the two remote send use cases.
-Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase> getRemoteBackupFactory = (Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase> getRemoteBackupFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 return new GetRemoteBackupUseCase(backUpRepository, getUserLoggedUseCase);};
@@ -138,11 +138,11 @@ BeanDefinition getRemoteBackupDefinition = new BeanDefinition(getRemoteBackupMod
 ModuleKt.addDefinition(module.getDefinitions(), getRemoteBackupDefinition);
 // RemoveAppointmentUseCase built here is a use case; BackUpRepository looked up below is the
 // repository it works on.
-Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase> removeAppointmentFactory = (Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, RemoveAppointmentUseCase> removeAppointmentFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 // CrashReporter is not registered by define, so it too must be bound in the scope.
@@ -154,11 +154,11 @@ List removeAppointmentSecondaryTypes = CollectionsKt.emptyList();
 BeanDefinition removeAppointmentDefinition = new BeanDefinition(removeAppointmentModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), definitionQualifier, removeAppointmentFactory, Kind.Factory,removeAppointmentSecondaryTypes,removeAppointmentOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), removeAppointmentDefinition);
 // Takes the same three dependencies as RemoveAppointmentUseCase, in the same order.
-Function2<Scope, DefinitionParameters, RemoveAmountUseCase> removeAmountFactory = (Function2<Scope, DefinitionParameters, RemoveAmountUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, RemoveAmountUseCase> removeAmountFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 CrashReporter crashReporter = (CrashReporter) scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, defaultParameters);
@@ -170,11 +170,11 @@ BeanDefinition removeAmountDefinition = new BeanDefinition(removeAmountModuleQua
 ModuleKt.addDefinition(module.getDefinitions(), removeAmountDefinition);
 // The argument order flips here: GetUserLoggedUseCase comes first and the repository second. The
 // constructor call must follow that order.
-Function2<Scope, DefinitionParameters, UserHasBackupUseCase> userHasBackupFactory = (Function2<Scope, DefinitionParameters, UserHasBackupUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, UserHasBackupUseCase> userHasBackupFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new UserHasBackupUseCase(getUserLoggedUseCase, backUpRepository);};
@@ -185,11 +185,11 @@ BeanDefinition userHasBackupDefinition = new BeanDefinition(userHasBackupModuleQ
 ModuleKt.addDefinition(module.getDefinitions(), userHasBackupDefinition);
 // Needs GetQuantityBackUpUseCase and RegisterQuantityBackUpUseCase, which are registered further down. This works
 // only because the lookups are deferred into the lambda.
-Function2<Scope, DefinitionParameters, ConsumeBackUpUseCase> consumeBackUpFactory = (Function2<Scope, DefinitionParameters, ConsumeBackUpUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, ConsumeBackUpUseCase> consumeBackUpFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
 // Resolved through the scope rather than built with new, so the factory registered for
 // RegisterQuantityBackUpUseCase decides how it is created.
@@ -201,11 +201,11 @@ List consumeBackUpSecondaryTypes = CollectionsKt.emptyList();
 BeanDefinition consumeBackUpDefinition = new BeanDefinition(consumeBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, Kind.Factory,consumeBackUpSecondaryTypes,consumeBackUpOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), consumeBackUpDefinition);
 // Like UserHasBackupUseCase, takes GetUserLoggedUseCase first and the repository second.
-Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase> getQuantityBackUpFactory = (Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase> getQuantityBackUpFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new GetQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
@@ -216,11 +216,11 @@ BeanDefinition getQuantityBackUpDefinition = new BeanDefinition(getQuantityBackU
 ModuleKt.addDefinition(module.getDefinitions(), getQuantityBackUpDefinition);
 // Same dependency pair and order as GetQuantityBackUpUseCase. Several factories in this module
 // request this binding.
-Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase> registerQuantityBackUpFactory = (Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, RegisterQuantityBackUpUseCase> registerQuantityBackUpFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 GetUserLoggedUseCase getUserLoggedUseCase = (GetUserLoggedUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new RegisterQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
@@ -230,11 +230,11 @@ List registerQuantityBackUpSecondaryTypes = CollectionsKt.emptyList();
 BeanDefinition registerQuantityBackUpDefinition = new BeanDefinition(registerQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), definitionQualifier, registerQuantityBackUpFactory, Kind.Factory,registerQuantityBackUpSecondaryTypes,registerQuantityBackUpOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), registerQuantityBackUpDefinition);
 // Combines two use cases from this module with the repository, passed in that order.
-Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
 RegisterQuantityBackUpUseCase registerQuantityBackUpUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
@@ -245,11 +245,11 @@ List addRewardsSecondaryTypes = CollectionsKt.emptyList();
 BeanDefinition addRewardsDefinition = new BeanDefinition(addRewardsModuleQualifier, Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, Kind.Factory,addRewardsSecondaryTypes,addRewardsOptions, new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), addRewardsDefinition);
 // Needs only the repository, so it does not depend on any other definition in this module.
-Function2<Scope, DefinitionParameters, BackUpCountUseCase> backUpCountFactory = (Function2<Scope, DefinitionParameters, BackUpCountUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, BackUpCountUseCase> backUpCountFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 BackUpRepository backUpRepository = (BackUpRepository) scope.get(Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, defaultParameters);
 return new BackUpCountUseCase(backUpRepository);};
 Options backUpCountOptions = module.makeOptions(false, false);
@@ -259,11 +259,11 @@ BeanDefinition backUpCountDefinition = new BeanDefinition(backUpCountModuleQuali
 ModuleKt.addDefinition(module.getDefinitions(), backUpCountDefinition);
 // Same dependencies and order as ConsumeBackUpUseCase. Both resolve the quantity and backup use
 // cases through the scope.
-Function2<Scope, DefinitionParameters, AddBackupUseCase> addBackupFactory = (Function2<Scope, DefinitionParameters, AddBackupUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, AddBackupUseCase> addBackupFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 GetQuantityBackUpUseCase getQuantityBackUpUseCase = (GetQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), qualifier, defaultParameters);
 RegisterQuantityBackUpUseCase registerQuantityBackUpUseCase = (RegisterQuantityBackUpUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), qualifier, defaultParameters);
 return new AddBackupUseCase(getQuantityBackUpUseCase, registerQuantityBackUpUseCase);};
@@ -274,11 +274,11 @@ BeanDefinition addBackupDefinition = new BeanDefinition(addBackupModuleQualifier
 ModuleKt.addDefinition(module.getDefinitions(), addBackupDefinition);
 // Depends only on TimelineRepository, which define does not register. The scope must already
 // provide it.
-Function2<Scope, DefinitionParameters, SuggestBackupIsNeededUseCase> suggestBackupFactory = (Function2<Scope, DefinitionParameters, SuggestBackupIsNeededUseCase>) (scope, it) -> {
+Function2<Scope, DefinitionParameters, SuggestBackupIsNeededUseCase> suggestBackupFactory = (scope, it) -> {
 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
 Intrinsics.checkParameterIsNotNull(it, "it");
-Qualifier qualifier = (Qualifier) null;
-Function0 defaultParameters = (Function0) null;
+Qualifier qualifier = null;
+Function0 defaultParameters = null;
 TimelineRepository timelineRepository = (TimelineRepository) scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, defaultParameters);
 return new SuggestBackupIsNeededUseCase(timelineRepository);};
 Options suggestBackupOptions = module.makeOptions(false, false);
@@ -294,26 +294,25 @@ ModuleKt.addDefinition(module.getDefinitions(), suggestBackupDefinition);
      * For INSTANCE it forwards to defineModule instead.
      */
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object module) {
         if (this == INSTANCE) {
-            Object module = p1;
             // The argument is cast without a check, so anything other than a Module throws
             // ClassCastException here.
-            this.defineModule((Module)module);
+            this.defineModule((Module) module);
             return Unit.INSTANCE;
         }
         // The cast throws ClassCastException if the argument is any other type.
-        define((Module) p1);
+        define((Module) module);
         return Unit.INSTANCE;
     }
 
    // Registers every view model of the module as a factory definition
    public final void defineModule(Module module) {
       Intrinsics.checkParameterIsNotNull(module, "$receiver");
-      Function2 timelineDefinition = (Function2)TimelineViewModelDefinition.INSTANCE;
+      Function2 timelineDefinition = TimelineViewModelDefinition.INSTANCE;
       // This one null qualifier is passed for all five view models, so each entry differs only by
       // class and definition.
-      Qualifier qualifier = (Qualifier)null;
+      Qualifier qualifier = null;
       Options timelineOptions = module.makeOptions(false, false);
       Qualifier timelineScopeName = module.getRootScope();
       List timelineSecondaryTypes = CollectionsKt.emptyList();
@@ -326,28 +325,28 @@ ModuleKt.addDefinition(module.getDefinitions(), suggestBackupDefinition);
       ModuleExtKt.setIsViewModel(timelineBean);
       // To add a view model, copy one block: new options, the class given to Reflection, its definition
       // INSTANCE, then both registration calls.
-      Function2 backupDefinition = (Function2)BackupViewModelDefinition.INSTANCE;
+      Function2 backupDefinition = BackupViewModelDefinition.INSTANCE;
       Options backupOptions = module.makeOptions(false, false);
       Qualifier backupScopeName = module.getRootScope();
       List backupSecondaryTypes = CollectionsKt.emptyList();
       BeanDefinition backupBean = new BeanDefinition<>(backupScopeName, Reflection.getOrCreateKotlinClass(BackupViewModel.class), qualifier, backupDefinition, Kind.Factory, backupSecondaryTypes, backupOptions, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), backupBean);
       ModuleExtKt.setIsViewModel(backupBean);
-      Function2 settingsDefinition = (Function2)SettingsViewModelDefinition.INSTANCE;
+      Function2 settingsDefinition = SettingsViewModelDefinition.INSTANCE;
       Options settingsOptions = module.makeOptions(false, false);
       Qualifier settingsScopeName = module.getRootScope();
       List settingsSecondaryTypes = CollectionsKt.emptyList();
       BeanDefinition settingsBean = new BeanDefinition<>(settingsScopeName, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, settingsDefinition, Kind.Factory, settingsSecondaryTypes, settingsOptions, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), settingsBean);
       ModuleExtKt.setIsViewModel(settingsBean);
-      Function2 editAppointmentDefinition = (Function2)EditAppointmentViewModelDefinition.INSTANCE;
+      Function2 editAppointmentDefinition = EditAppointmentViewModelDefinition.INSTANCE;
       Options editAppointmentOptions = module.makeOptions(false, false);
       Qualifier editAppointmentScopeName = module.getRootScope();
       List editAppointmentSecondaryTypes = CollectionsKt.emptyList();
       BeanDefinition editAppointmentBean = new BeanDefinition<>(editAppointmentScopeName, Reflection.getOrCreateKotlinClass(EditAppointmentViewModel.class), qualifier, editAppointmentDefinition, Kind.Factory, editAppointmentSecondaryTypes, editAppointmentOptions, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), editAppointmentBean);
       ModuleExtKt.setIsViewModel(editAppointmentBean);
-      Function2 amountDefinition = (Function2)AmountViewModelDefinition.INSTANCE;
+      Function2 amountDefinition = AmountViewModelDefinition.INSTANCE;
       Options amountOptions = module.makeOptions(false, false);
       Qualifier amountScopeName = module.getRootScope();
       List amountSecondaryTypes = CollectionsKt.emptyList();
@@ -359,8 +358,7 @@ ModuleKt.addDefinition(module.getDefinitions(), suggestBackupDefinition);
    static {
       // Created eagerly so INSTANCE is set before CoreModule reads it while initialising its own
       // static field.
-      ModuleDefinition instance = new ModuleDefinition();
-      INSTANCE = instance;
+      INSTANCE = new ModuleDefinition();
    }
 }
 

@@ -26,8 +26,8 @@ final class SettingsViewModelDefinition extends Lambda<SettingsViewModel>
    public final SettingsViewModel invoke(Scope scope, DefinitionParameters parameters) {
       Intrinsics.checkParameterIsNotNull(scope, "$receiver");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
-      Qualifier qualifier = (Qualifier)null;
-      Function0 parametersFactory = (Function0)null;
+      Qualifier qualifier = null;
+      Function0 parametersFactory = null;
       Object getUserLoggedUseCase = scope.get(Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), qualifier, parametersFactory);
       Object reminderAlarmManager = scope.get(Reflection.getOrCreateKotlinClass(ReminderAlarmManager.class), qualifier, parametersFactory);
       // The constructor takes ReminderAlarmManager first and GetUserLoggedUseCase second, the
@@ -36,8 +36,7 @@ final class SettingsViewModelDefinition extends Lambda<SettingsViewModel>
    }
 
    static {
-      SettingsViewModelDefinition instance = new SettingsViewModelDefinition();
-      INSTANCE = instance;
+      INSTANCE = new SettingsViewModelDefinition();
    }
 
    SettingsViewModelDefinition() {

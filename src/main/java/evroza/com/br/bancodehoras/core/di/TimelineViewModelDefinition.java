@@ -28,8 +28,8 @@ final class TimelineViewModelDefinition extends Lambda<TimelineViewModel>
    public final TimelineViewModel invoke(Scope scope, DefinitionParameters parameters) {
       Intrinsics.checkParameterIsNotNull(scope, "$receiver");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
-      Qualifier qualifier = (Qualifier)null;
-      Function0 parametersFactory = (Function0)null;
+      Qualifier qualifier = null;
+      Function0 parametersFactory = null;
       // Each lookup is by class with a null qualifier; the casts below throw ClassCastException if
       // a lookup returns another type.
       Object timelineRepository = scope.get(Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, parametersFactory);
@@ -40,8 +40,7 @@ final class TimelineViewModelDefinition extends Lambda<TimelineViewModel>
    }
 
    static {
-      TimelineViewModelDefinition instance = new TimelineViewModelDefinition();
-      INSTANCE = instance;
+      INSTANCE = new TimelineViewModelDefinition();
    }
 
    TimelineViewModelDefinition() {

@@ -24,7 +24,7 @@ public final class Logger {
    // Variante com o parâmetro throwable opcional.
    public static void logError$default(Logger logger, String tag, String text, Throwable throwable, int mask, Object marker) {
       if((mask & 4) != 0) {
-         throwable = (Throwable)null;
+         throwable = null;
       }
 
       logger.logError(tag, text, throwable);

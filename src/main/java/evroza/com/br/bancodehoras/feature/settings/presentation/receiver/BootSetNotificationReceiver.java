@@ -29,7 +29,7 @@ public final class BootSetNotificationReceiver extends BroadcastReceiver impleme
         Function0 parameters = null;
         // Resolves the view model from the Koin container on first access
         settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                (Function0) () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, parameters));
+                () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, parameters));
     }
 
     private final SettingsViewModel getSettings() {

@@ -365,7 +365,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    // Bit 2 of the mask means the bundle argument was omitted and defaults to null.
    static void trackEvent$default(SettingsBottomSheet sheet, String eventName, Bundle bundle, int mask, Object marker) {
       if((mask & 2) != 0) {
-         bundle = (Bundle)null;
+         bundle = null;
       }
 
       sheet.trackEvent(eventName, bundle);
@@ -382,12 +382,12 @@ public final class SettingsBottomSheet extends HourBottomSheet {
       this.tag = simpleName;
       // Both view models get null parameters and null for both factory slots; only the owner
       // producer differs.
-      Qualifier qualifier = (Qualifier)null;
-      Function0 nullFactory = (Function0)null;
-      Function0 ownerProducer = (Function0)(new FragmentViewModelLazy(this));
-      this.settingsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new SettingsViewModelLazy(this, qualifier, nullFactory, ownerProducer, nullFactory)));
-      ownerProducer = (Function0)(new ActivityViewModelLazy(this));
-      this.timelineViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new TimelineViewModelLazy(this, qualifier, nullFactory, ownerProducer, nullFactory)));
+      Qualifier qualifier = null;
+      Function0 nullFactory = null;
+      Function0 ownerProducer = new FragmentViewModelLazy(this);
+      this.settingsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsViewModelLazy(this, qualifier, nullFactory, ownerProducer, nullFactory));
+      ownerProducer = new ActivityViewModelLazy(this);
+      this.timelineViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimelineViewModelLazy(this, qualifier, nullFactory, ownerProducer, nullFactory));
       // Returns null whenever getActivity() returns null, so every caller must null-check.
       final class AnalyticsProvider extends Lambda implements Function0 {
          AnalyticsProvider() {
@@ -404,7 +404,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             return activity != null ? FirebaseAnalytics.getInstance((Context)activity) : null;
          }
       }
-      this.analytics$delegate = LazyKt.lazy((Function0)(new AnalyticsProvider()));
+      this.analytics$delegate = LazyKt.lazy(new AnalyticsProvider());
       final class ProgressDialogProvider extends Lambda implements Function0 {
          ProgressDialogProvider() {
             super(0);
@@ -420,6 +420,6 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             return new ProgressDialog((Context)SettingsBottomSheet.this.requireActivity());
          }
       }
-      this.progressDialog$delegate = LazyKt.lazy((Function0)(new ProgressDialogProvider()));
+      this.progressDialog$delegate = LazyKt.lazy(new ProgressDialogProvider());
    }
 }

@@ -25,7 +25,7 @@ public final class SettingsViewModelLazy extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return (ViewModel)this.createViewModel();
+      return this.createViewModel();
    }
 
    public final ViewModel createViewModel() {
