@@ -18,29 +18,29 @@ public class CollectionToArrayTest {
 
     @Test
     public void toArrayCopiesTheElements() {
-        assertArrayEquals(new Object[]{"a", "b", "c"}, e.a(new ArrayDeque<>(three)));
-        assertEquals(0, e.a(Collections.emptyList()).length);
+        assertArrayEquals(new Object[]{"a", "b", "c"}, CollectionToArray.toArray(new ArrayDeque<>(three)));
+        assertEquals(0, CollectionToArray.toArray(Collections.emptyList()).length);
     }
 
     @Test
     public void toGivenArrayReusesItWhenItFits() {
         Object[] exact = new String[3];
-        assertSame(exact, e.a(three, exact));
+        assertSame(exact, CollectionToArray.toArray(three, exact));
         assertArrayEquals(new Object[]{"a", "b", "c"}, exact);
 
         Object[] larger = {"x", "x", "x", "x", "x"};
-        assertSame(larger, e.a(three, larger));
+        assertSame(larger, CollectionToArray.toArray(three, larger));
         assertArrayEquals(new Object[]{"a", "b", "c", null, "x"}, larger);
 
         Object[] forEmpty = {"x", "x"};
-        assertSame(forEmpty, e.a(Collections.emptyList(), forEmpty));
+        assertSame(forEmpty, CollectionToArray.toArray(Collections.emptyList(), forEmpty));
         assertArrayEquals(new Object[]{null, "x"}, forEmpty);
     }
 
     @Test
     public void toGivenArrayMakesOneOfTheSameTypeWhenTooSmall() {
         Object[] small = new String[1];
-        Object[] result = e.a(three, small);
+        Object[] result = CollectionToArray.toArray(three, small);
         assertEquals(String[].class, result.getClass());
         assertArrayEquals(new Object[]{"a", "b", "c"}, result);
         assertNull(small[0]);

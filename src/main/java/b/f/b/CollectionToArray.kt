@@ -1,18 +1,18 @@
-@file:JvmName("e")
+@file:JvmName("CollectionToArray")
 
 package b.f.b
 
-private val a = arrayOfNulls<Any>(0)
+private val EMPTY = arrayOfNulls<Any>(0)
 
 /**
  * Returns a new array filled with all elements of the given collection.
  */
-public fun a(collection: Collection<*>): Array<Any?> {
+public fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     // Empty collections share one zero-length array instead of allocating a new one each call.
-    if (size == 0) return a
+    if (size == 0) return EMPTY
     val iterator = collection.iterator()
-    if (!iterator.hasNext()) return a
+    if (!iterator.hasNext()) return EMPTY
     @Suppress("UNCHECKED_CAST")
     var result = arrayOfNulls<Any?>(size) as Array<Any?>
     var index = 0
@@ -37,7 +37,7 @@ public fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-public fun a(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+public fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
     if (array == null) throw NullPointerException()
     val size = collection.size
     if (size == 0) {
