@@ -90,26 +90,23 @@ public final class KoinModules {
          * Each block passes a definition object without calling it, so no dependency is built
          * while registering. That is why the blocks need not follow dependency order.
          */
-        public final void invoke(Module $receiver) {
+        public final void invoke(Module module) {
             //Data Modules
 
             Function2 reminderAlarmManager = ReminderAlarmManagerDefinition.INSTANCE;
             // The single null qualifier is shared by every registration and lookup in this class.
             // Each type is therefore keyed by its class alone and can sensibly be bound only once.
             Qualifier qualifier = null;
-            Module module = $receiver;
             Options options = module.makeOptions(false, false);
             BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderAlarmManager.class), qualifier, reminderAlarmManager, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 timelineRepository = TimelineRepositoryDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineRepository.class), qualifier, timelineRepository, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 fireStoreRemoteDataSource = FireStoreRemoteDataSourceDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             // Bound under the BackupRemoteDataSource interface, although the definition returns
             // FireStoreRemoteDataSourceImpl. Lookups must ask for the interface, as
@@ -119,21 +116,18 @@ public final class KoinModules {
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 firebaseAuthDataSource = FirebaseAuthDataSourceDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             // Same rule: consumers resolve AuthDataSource, not FirebaseAuthDataSource.
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthDataSource.class), qualifier, firebaseAuthDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 userRepositoryImpl = UserRepositoryDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             // Bound as UserProvider; the Impl class is not a lookup key.
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserProvider.class), qualifier, userRepositoryImpl, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 backUpRepositoryImpl = BackUpRepositoryDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             // Bound as BackUpRepository; the Impl class is not a lookup key.
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BackUpRepository.class), qualifier, backUpRepositoryImpl, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
@@ -281,12 +275,11 @@ public final class KoinModules {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Module $receiver) {
+        public final void invoke(Module module) {
             //Core Modules
 
             Function2 crashReporter = CrashReporterDefinition.INSTANCE;
             Qualifier qualifier = null;
-            Module module = $receiver;
             Options options = module.makeOptions(false, false);
             // CrashReporter and the gson type are the only registrations marked Kind.Single. Every
             // other core registration uses Kind.Factory.
@@ -294,13 +287,11 @@ public final class KoinModules {
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 gson = GsonDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(Gson.class), qualifier, gson, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 sharedPreferences = SharedPreferencesDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             // All preference-backed sources resolve this key, so they all read and write the one
             // file opened by SharedPreferencesDefinition.
@@ -308,37 +299,31 @@ public final class KoinModules {
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 timelineLocalDataSource = TimelineLocalDataSourceDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineLocalDataSource.class), qualifier, timelineLocalDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 timelineSharedPrefDataSource = TimelineSharedPrefDataSourceDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineSharedPrefDataSource.class), qualifier, timelineSharedPrefDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 alarmPreferences = AlarmPreferencesDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AlarmPreferences.class), qualifier, alarmPreferences, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 firestoreInstance = FirestoreDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), qualifier, firestoreInstance, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 firebaseAuthInstance = FirebaseAuthDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, firebaseAuthInstance, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
 
             Function2 rewardsSharedPrefDataSource = RewardsSharedPrefDataSourceDefinition.INSTANCE;
-            module = $receiver;
             options = module.makeOptions(false, false);
             definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(RewardsDataSource.class), qualifier, rewardsSharedPrefDataSource, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
@@ -401,10 +386,10 @@ public final class KoinModules {
                 // Context has no registration in this class; it must already be available in the
                 // scope.
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), qualifier, parametersProvider);
-                // Mode 0 is Context.MODE_PRIVATE. Timeline, alarm and rewards data all share this
-                // one "pref_key" file, so their keys share one namespace. Renaming the file would
-                // leave earlier saved values unread.
-                return new ContextWrapper(context).getSharedPreferences("pref_key", 0);
+                // Timeline, alarm and rewards data all share this one "pref_key" file, so their
+                // keys share one namespace. Renaming the file would leave earlier saved values
+                // unread.
+                return new ContextWrapper(context).getSharedPreferences("pref_key", Context.MODE_PRIVATE);
             }
         }
 

@@ -32,8 +32,8 @@ public final class ActivityViewModelLazy extends Lambda implements Function0 {
       return owners.from((ViewModelStoreOwner)activity, (androidx.savedstate.SavedStateRegistryOwner)this.$this_activityViewModel.requireActivity());
    }
 
-   public ActivityViewModelLazy(DialogFragment $receiver) {
+   public ActivityViewModelLazy(DialogFragment fragment) {
       super(0);
-      this.$this_activityViewModel = $receiver;
+      this.$this_activityViewModel = fragment;
    }
 }

@@ -26,8 +26,8 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
       return owners.from(storeOwner, (androidx.savedstate.SavedStateRegistryOwner)this.$this_fragment);
    }
 
-   public FragmentViewModelLazy(DialogFragment $receiver) {
+   public FragmentViewModelLazy(DialogFragment fragment) {
       super(0);
-      this.$this_fragment = $receiver;
+      this.$this_fragment = fragment;
    }
 }

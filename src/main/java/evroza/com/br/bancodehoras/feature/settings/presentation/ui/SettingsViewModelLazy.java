@@ -41,9 +41,9 @@ public final class SettingsViewModelLazy extends Lambda implements Function0 {
     * The fourth argument becomes $ownerProducer and the fifth $parameters, matching the
     * order of the resolving call.
     */
-   public SettingsViewModelLazy(DialogFragment $receiver, Qualifier qualifier, Function0 extrasProducer, Function0 ownerProducer, Function0 parameters) {
+   public SettingsViewModelLazy(DialogFragment fragment, Qualifier qualifier, Function0 extrasProducer, Function0 ownerProducer, Function0 parameters) {
       super(0);
-      this.$this_viewModel = $receiver;
+      this.$this_viewModel = fragment;
       this.$qualifier = qualifier;
       this.$extrasProducer = extrasProducer;
       this.$ownerProducer = ownerProducer;
