@@ -23,11 +23,11 @@ public final class DatePickerFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
-        // Calendar fields YEAR, MONTH and DAY_OF_MONTH open the dialog on today's date. MONTH is
-        // zero-based, and that form is passed on to the listener.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        // The dialog opens on today's date. MONTH is zero-based, and that form is passed on to the
+        // listener.
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         Context context = this.getContext();
         // The dialog needs a context, so it can only be built while the fragment is attached.
         if (context == null) {

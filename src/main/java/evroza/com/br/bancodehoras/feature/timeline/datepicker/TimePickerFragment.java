@@ -38,9 +38,9 @@ public final class TimePickerFragment extends AppCompatDialogFragment {
         int hour;
         int minute;
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
-        // Calendar fields HOUR_OF_DAY and MINUTE start the picker at the current 24-hour time.
-        hour = calendar.get(11);
-        minute = calendar.get(12);
+        // The picker starts at the current 24-hour time.
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
+        minute = calendar.get(Calendar.MINUTE);
         LayoutInflater inflater = null;
         FragmentActivity activity = this.getActivity();
         if (activity != null) {

@@ -97,12 +97,11 @@ public final class AmountViewHolder extends BaseViewHolder {
          }
 
          CharSequence description = (CharSequence)amount.getDescription();
-         // A null or empty description hides the field, as in a new row. setVisibility(0) is
-         // View.VISIBLE.
+         // A null or empty description hides the field, as in a new row.
          if (description != null && description.length() != 0) {
             TextView descriptionText = this.descriptionView;
             if (descriptionText != null) {
-               descriptionText.setVisibility(0);
+               descriptionText.setVisibility(View.VISIBLE);
             }
 
             descriptionText = this.descriptionView;
