@@ -47,25 +47,25 @@ final class DatabaseDefinition extends Lambda implements Function1 {
      * a class with its factory, so a new DAO needs both a factory and a block like these.
      */
     public final void define(Module module) {
-        Function2 _definition = DatabaseFactory.INSTANCE;
+        Function2 definition = DatabaseFactory.INSTANCE;
         // The same null qualifier is used for all three definitions.
         Qualifier qualifier = null;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BankOfHoursDatabase.class), qualifier, definition, Kind.Single, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        _definition = AppointmentDaoFactory.INSTANCE;
+        definition = AppointmentDaoFactory.INSTANCE;
         options = module.makeOptions(false, false);
         scopeQualifier = module.getRootScope();
         secondaryTypes = CollectionsKt.emptyList();
-        beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
+        beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentDao.class), qualifier, definition, Kind.Single, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        _definition = AmountDaoFactory.INSTANCE;
+        definition = AmountDaoFactory.INSTANCE;
         options = module.makeOptions(false, false);
         scopeQualifier = module.getRootScope();
         secondaryTypes = CollectionsKt.emptyList();
-        beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, _definition, Kind.Single, secondaryTypes, options, new Properties());
+        beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AmountDao.class), qualifier, definition, Kind.Single, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
     }
 

@@ -90,7 +90,7 @@ Qualifier getUserLoggedModuleQualifier = module.getRootScope();
 List getUserLoggedSecondaryTypes = CollectionsKt.emptyList();
 // This bound class must be the same one the later factories request with
 // GetUserLoggedUseCase.class, or their lookups will not reach this entry.
-BeanDefinition getUserLoggedDefinition = new BeanDefinition(getUserLoggedModuleQualifier, Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), definitionQualifier, getUserLoggedFactory, Kind.Factory,getUserLoggedSecondaryTypes,getUserLoggedOptions, new Properties());
+BeanDefinition getUserLoggedDefinition = new BeanDefinition(getUserLoggedModuleQualifier, Reflection.getOrCreateKotlinClass(GetUserLoggedUseCase.class), definitionQualifier, getUserLoggedFactory, Kind.Factory,getUserLoggedSecondaryTypes,getUserLoggedOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), getUserLoggedDefinition);
 // Depends on the repository and on GetUserLoggedUseCase registered just above. Constructor
 // arguments keep the repository first.
@@ -105,7 +105,7 @@ return new SendRemoteBackUpAppointmentsUseCase(backUpRepository, getUserLoggedUs
 Options sendAppointmentsOptions = module.makeOptions(false, false);
 Qualifier sendAppointmentsModuleQualifier = module.getRootScope();
 List sendAppointmentsSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition sendAppointmentsDefinition = new BeanDefinition(sendAppointmentsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), definitionQualifier, sendAppointmentsFactory, Kind.Factory,sendAppointmentsSecondaryTypes,sendAppointmentsOptions, new Properties());
+BeanDefinition sendAppointmentsDefinition = new BeanDefinition(sendAppointmentsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAppointmentsUseCase.class), definitionQualifier, sendAppointmentsFactory, Kind.Factory,sendAppointmentsSecondaryTypes,sendAppointmentsOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), sendAppointmentsDefinition);
 // Same dependencies and argument order as the appointments factory. If one constructor signature
 // changes, check the other.
@@ -120,7 +120,7 @@ return new SendRemoteBackUpAmountsUseCase(backUpRepository, getUserLoggedUseCase
 Options sendAmountsOptions = module.makeOptions(false, false);
 Qualifier sendAmountsModuleQualifier = module.getRootScope();
 List sendAmountsSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition sendAmountsDefinition = new BeanDefinition(sendAmountsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, Kind.Factory,sendAmountsSecondaryTypes,sendAmountsOptions, new Properties());
+BeanDefinition sendAmountsDefinition = new BeanDefinition(sendAmountsModuleQualifier, Reflection.getOrCreateKotlinClass(SendRemoteBackUpAmountsUseCase.class), definitionQualifier, sendAmountsFactory, Kind.Factory,sendAmountsSecondaryTypes,sendAmountsOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), sendAmountsDefinition);
 // Takes the same two dependencies in the same order as the two remote send use cases.
 Function2<Scope, DefinitionParameters, GetRemoteBackupUseCase> getRemoteBackupFactory = (scope, it) -> {
@@ -134,7 +134,7 @@ return new GetRemoteBackupUseCase(backUpRepository, getUserLoggedUseCase);};
 Options getRemoteBackupOptions = module.makeOptions(false, false);
 Qualifier getRemoteBackupModuleQualifier = module.getRootScope();
 List getRemoteBackupSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition getRemoteBackupDefinition = new BeanDefinition(getRemoteBackupModuleQualifier, Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), definitionQualifier, getRemoteBackupFactory, Kind.Factory,getRemoteBackupSecondaryTypes,getRemoteBackupOptions, new Properties());
+BeanDefinition getRemoteBackupDefinition = new BeanDefinition(getRemoteBackupModuleQualifier, Reflection.getOrCreateKotlinClass(GetRemoteBackupUseCase.class), definitionQualifier, getRemoteBackupFactory, Kind.Factory,getRemoteBackupSecondaryTypes,getRemoteBackupOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), getRemoteBackupDefinition);
 // RemoveAppointmentUseCase built here is a use case; BackUpRepository looked up below is the
 // repository it works on.
@@ -151,7 +151,7 @@ return new RemoveAppointmentUseCase(backUpRepository, getUserLoggedUseCase, cras
 Options removeAppointmentOptions = module.makeOptions(false, false);
 Qualifier removeAppointmentModuleQualifier = module.getRootScope();
 List removeAppointmentSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition removeAppointmentDefinition = new BeanDefinition(removeAppointmentModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), definitionQualifier, removeAppointmentFactory, Kind.Factory,removeAppointmentSecondaryTypes,removeAppointmentOptions, new Properties());
+BeanDefinition removeAppointmentDefinition = new BeanDefinition(removeAppointmentModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAppointmentUseCase.class), definitionQualifier, removeAppointmentFactory, Kind.Factory,removeAppointmentSecondaryTypes,removeAppointmentOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), removeAppointmentDefinition);
 // Takes the same three dependencies as RemoveAppointmentUseCase, in the same order.
 Function2<Scope, DefinitionParameters, RemoveAmountUseCase> removeAmountFactory = (scope, it) -> {
@@ -166,7 +166,7 @@ return new RemoveAmountUseCase(backUpRepository, getUserLoggedUseCase, crashRepo
 Options removeAmountOptions = module.makeOptions(false, false);
 Qualifier removeAmountModuleQualifier = module.getRootScope();
 List removeAmountSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition removeAmountDefinition = new BeanDefinition(removeAmountModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), definitionQualifier, removeAmountFactory, Kind.Factory,removeAmountSecondaryTypes,removeAmountOptions, new Properties());
+BeanDefinition removeAmountDefinition = new BeanDefinition(removeAmountModuleQualifier, Reflection.getOrCreateKotlinClass(RemoveAmountUseCase.class), definitionQualifier, removeAmountFactory, Kind.Factory,removeAmountSecondaryTypes,removeAmountOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), removeAmountDefinition);
 // The argument order flips here: GetUserLoggedUseCase comes first and the repository second. The
 // constructor call must follow that order.
@@ -181,7 +181,7 @@ return new UserHasBackupUseCase(getUserLoggedUseCase, backUpRepository);};
 Options userHasBackupOptions = module.makeOptions(false, false);
 Qualifier userHasBackupModuleQualifier = module.getRootScope();
 List userHasBackupSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition userHasBackupDefinition = new BeanDefinition(userHasBackupModuleQualifier, Reflection.getOrCreateKotlinClass(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, Kind.Factory,userHasBackupSecondaryTypes,userHasBackupOptions, new Properties());
+BeanDefinition userHasBackupDefinition = new BeanDefinition(userHasBackupModuleQualifier, Reflection.getOrCreateKotlinClass(UserHasBackupUseCase.class), definitionQualifier, userHasBackupFactory, Kind.Factory,userHasBackupSecondaryTypes,userHasBackupOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), userHasBackupDefinition);
 // Needs GetQuantityBackUpUseCase and RegisterQuantityBackUpUseCase, which are registered further down. This works
 // only because the lookups are deferred into the lambda.
@@ -198,7 +198,7 @@ return new ConsumeBackUpUseCase(getQuantityBackUpUseCase, registerQuantityBackUp
 Options consumeBackUpOptions = module.makeOptions(false, false);
 Qualifier consumeBackUpModuleQualifier = module.getRootScope();
 List consumeBackUpSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition consumeBackUpDefinition = new BeanDefinition(consumeBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, Kind.Factory,consumeBackUpSecondaryTypes,consumeBackUpOptions, new Properties());
+BeanDefinition consumeBackUpDefinition = new BeanDefinition(consumeBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(ConsumeBackUpUseCase.class), definitionQualifier, consumeBackUpFactory, Kind.Factory,consumeBackUpSecondaryTypes,consumeBackUpOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), consumeBackUpDefinition);
 // Like UserHasBackupUseCase, takes GetUserLoggedUseCase first and the repository second.
 Function2<Scope, DefinitionParameters, GetQuantityBackUpUseCase> getQuantityBackUpFactory = (scope, it) -> {
@@ -212,7 +212,7 @@ return new GetQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository);};
 Options getQuantityBackUpOptions = module.makeOptions(false, false);
 Qualifier getQuantityBackUpModuleQualifier = module.getRootScope();
 List getQuantityBackUpSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition getQuantityBackUpDefinition = new BeanDefinition(getQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), definitionQualifier, getQuantityBackUpFactory, Kind.Factory,getQuantityBackUpSecondaryTypes,getQuantityBackUpOptions, new Properties());
+BeanDefinition getQuantityBackUpDefinition = new BeanDefinition(getQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(GetQuantityBackUpUseCase.class), definitionQualifier, getQuantityBackUpFactory, Kind.Factory,getQuantityBackUpSecondaryTypes,getQuantityBackUpOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), getQuantityBackUpDefinition);
 // Same dependency pair and order as GetQuantityBackUpUseCase. Several factories in this module
 // request this binding.
@@ -227,7 +227,7 @@ return new RegisterQuantityBackUpUseCase(getUserLoggedUseCase, backUpRepository)
 Options registerQuantityBackUpOptions = module.makeOptions(false, false);
 Qualifier registerQuantityBackUpModuleQualifier = module.getRootScope();
 List registerQuantityBackUpSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition registerQuantityBackUpDefinition = new BeanDefinition(registerQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), definitionQualifier, registerQuantityBackUpFactory, Kind.Factory,registerQuantityBackUpSecondaryTypes,registerQuantityBackUpOptions, new Properties());
+BeanDefinition registerQuantityBackUpDefinition = new BeanDefinition(registerQuantityBackUpModuleQualifier, Reflection.getOrCreateKotlinClass(RegisterQuantityBackUpUseCase.class), definitionQualifier, registerQuantityBackUpFactory, Kind.Factory,registerQuantityBackUpSecondaryTypes,registerQuantityBackUpOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), registerQuantityBackUpDefinition);
 // Combines two use cases from this module with the repository, passed in that order.
 Function2<Scope, DefinitionParameters, AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase> addRewardsFactory = (scope, it) -> {
@@ -242,7 +242,7 @@ return new AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(getQuantityBackUp
 Options addRewardsOptions = module.makeOptions(false, false);
 Qualifier addRewardsModuleQualifier = module.getRootScope();
 List addRewardsSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition addRewardsDefinition = new BeanDefinition(addRewardsModuleQualifier, Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, Kind.Factory,addRewardsSecondaryTypes,addRewardsOptions, new Properties());
+BeanDefinition addRewardsDefinition = new BeanDefinition(addRewardsModuleQualifier, Reflection.getOrCreateKotlinClass(AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase.class), definitionQualifier, addRewardsFactory, Kind.Factory,addRewardsSecondaryTypes,addRewardsOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), addRewardsDefinition);
 // Needs only the repository, so it does not depend on any other definition in this module.
 Function2<Scope, DefinitionParameters, BackUpCountUseCase> backUpCountFactory = (scope, it) -> {
@@ -255,7 +255,7 @@ return new BackUpCountUseCase(backUpRepository);};
 Options backUpCountOptions = module.makeOptions(false, false);
 Qualifier backUpCountModuleQualifier = module.getRootScope();
 List backUpCountSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition backUpCountDefinition = new BeanDefinition(backUpCountModuleQualifier, Reflection.getOrCreateKotlinClass(BackUpCountUseCase.class), definitionQualifier, backUpCountFactory, Kind.Factory,backUpCountSecondaryTypes,backUpCountOptions, new Properties());
+BeanDefinition backUpCountDefinition = new BeanDefinition(backUpCountModuleQualifier, Reflection.getOrCreateKotlinClass(BackUpCountUseCase.class), definitionQualifier, backUpCountFactory, Kind.Factory,backUpCountSecondaryTypes,backUpCountOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), backUpCountDefinition);
 // Same dependencies and order as ConsumeBackUpUseCase. Both resolve the quantity and backup use
 // cases through the scope.
@@ -270,7 +270,7 @@ return new AddBackupUseCase(getQuantityBackUpUseCase, registerQuantityBackUpUseC
 Options addBackupOptions = module.makeOptions(false, false);
 Qualifier addBackupModuleQualifier = module.getRootScope();
 List addBackupSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition addBackupDefinition = new BeanDefinition(addBackupModuleQualifier, Reflection.getOrCreateKotlinClass(AddBackupUseCase.class), definitionQualifier, addBackupFactory, Kind.Factory,addBackupSecondaryTypes,addBackupOptions, new Properties());
+BeanDefinition addBackupDefinition = new BeanDefinition(addBackupModuleQualifier, Reflection.getOrCreateKotlinClass(AddBackupUseCase.class), definitionQualifier, addBackupFactory, Kind.Factory,addBackupSecondaryTypes,addBackupOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), addBackupDefinition);
 // Depends only on TimelineRepository, which define does not register. The scope must already
 // provide it.
@@ -284,7 +284,7 @@ return new SuggestBackupIsNeededUseCase(timelineRepository);};
 Options suggestBackupOptions = module.makeOptions(false, false);
 Qualifier suggestBackupModuleQualifier = module.getRootScope();
 List suggestBackupSecondaryTypes = CollectionsKt.emptyList();
-BeanDefinition suggestBackupDefinition = new BeanDefinition(suggestBackupModuleQualifier, Reflection.getOrCreateKotlinClass(SuggestBackupIsNeededUseCase.class), definitionQualifier, suggestBackupFactory, Kind.Factory,suggestBackupSecondaryTypes,suggestBackupOptions, new Properties());
+BeanDefinition suggestBackupDefinition = new BeanDefinition(suggestBackupModuleQualifier, Reflection.getOrCreateKotlinClass(SuggestBackupIsNeededUseCase.class), definitionQualifier, suggestBackupFactory, Kind.Factory,suggestBackupSecondaryTypes,suggestBackupOptions,new Properties());
 ModuleKt.addDefinition(module.getDefinitions(), suggestBackupDefinition);
 }
 
