@@ -1,13 +1,12 @@
 package evroza.com.br.bancodehoras.core.timeline.repository;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
-
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineLocalDataSource;
 import evroza.com.br.bancodehoras.core.timeline.source.TimelineSharedPrefDataSource;

@@ -1,11 +1,10 @@
 package evroza.com.br.bancodehoras.core.user.data;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseAuthDataSource implements AuthDataSource {
    private final FirebaseAuth auth;

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import com.firebase.ui.auth.AuthUI;
 
 import java.util.ArrayList;
-
-import kotlin.collections.CollectionsKt;
 
 import evroza.com.br.bancodehoras.R;
 

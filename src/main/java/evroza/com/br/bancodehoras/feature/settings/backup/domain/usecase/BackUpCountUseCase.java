@@ -1,7 +1,6 @@
 package evroza.com.br.bancodehoras.feature.settings.backup.domain.usecase;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import evroza.com.br.bancodehoras.feature.settings.backup.data.source.repository.BackUpRepository;
@@ -15,8 +14,8 @@ public final class BackUpCountUseCase {
    }
 
    /**
-    * Counts appointments through the repository call that takes no userId, so no user scope is
-    * applied here.
+    * Reads the rewards count through the repository call that takes no userId, so no user scope
+    * is applied here.
     */
    public final Object getBackUpCount(Continuation<? super Integer> continuation) {
       return this.repository.getRewardsCount(continuation);

@@ -2,9 +2,8 @@ package evroza.com.br.bancodehoras.feature.settings.backup.data.source.local.rew
 
 import android.content.SharedPreferences;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 
