@@ -11,7 +11,7 @@ class AddRewardsQuantityAndAddBackUpRemoteIfNeededUseCase(
     suspend operator fun invoke(quantity: Int) {
         val currentQuantity = backUpRepository.getRewardsCount()
         // Below 10 the count is only stored. At 10 or more (e.g. 8 + 5 = 13), one remote backup is
-        // added, the repository is cleared, and the excess is dropped.
+        // added, the rewards count is cleared, and the excess is dropped.
         if (currentQuantity + quantity < 10) {
             backUpRepository.saveRewardsCount(currentQuantity + quantity)
         } else {

@@ -10,24 +10,24 @@ class GetRemoteBackupUseCase(
     private val getUserLoggedUseCase: GetUserLoggedUseCase
 ) {
     suspend operator fun invoke() {
-        // The user is resolved once, before the dispatcher switch, and scopes both local queries
+        // The user is resolved once, before the dispatcher switch, and scopes both remote queries
         // below.
         val userId = getUserLoggedUseCase().userId
 
         withContext(Dispatchers.IO) {
-            // Both remote lists are fetched before any delete runs; an empty remote list makes
-            // every entry of this user a deletion candidate.
-            val remoteAppointments = repository.getAppointments()
-            val remoteAmounts = repository.getAmounts()
+            // Both local lists are read before any insert runs; an empty local list makes every
+            // cloud entry of this user an insert candidate.
+            val localAppointments = repository.getAppointments()
+            val localAmounts = repository.getAmounts()
 
-            // Only entries whose firestoreId is not in the lists fetched above are handled
+            // Only cloud entries whose firestoreId is not in the local lists read above are inserted
             repository.getAppointmentsFor(userId)
-                .filter { remoteAppointment -> remoteAppointment.firestoreId !in remoteAppointments.map { it.firestoreId } }
+                .filter { remoteAppointment -> remoteAppointment.firestoreId !in localAppointments.map { it.firestoreId } }
                 .forEach { appointment ->
                     repository.insertAppointment(appointment)
                 }
             repository.getAmountsFor(userId)
-                .filter { remoteAmount -> remoteAmount.firestoreId !in remoteAmounts.map { it.firestoreId } }
+                .filter { remoteAmount -> remoteAmount.firestoreId !in localAmounts.map { it.firestoreId } }
                 .forEach { amount ->
                     repository.insertAmount(amount)
                 }

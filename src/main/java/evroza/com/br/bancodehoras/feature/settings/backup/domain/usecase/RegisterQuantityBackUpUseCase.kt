@@ -8,7 +8,7 @@ class RegisterQuantityBackUpUseCase(
     private val repository: BackUpRepository
 ) {
     /**
-     * Passes quantity unchecked as the logged-in user's amount count; zero or negative values go
+     * Passes quantity unchecked as the logged-in user's backup quantity; zero or negative values go
      * through.
      */
     suspend operator fun invoke(quantity: Int) {

@@ -15,7 +15,7 @@ class SendRemoteBackUpAppointmentsUseCase constructor(
             // Appointments already holding a firestoreId were sent before and are skipped, so
             // repeated runs upload only new ones.
             val appointments = repository.getAppointments().filter { it.firestoreId == null }
-            // Every remote save completes before the first local save starts.
+            // Every remote save completes before the first local update starts.
             appointments.map {
                 val id = repository.saveAppointmentFor(userId, it)
                 it.copy(firestoreId = id)
