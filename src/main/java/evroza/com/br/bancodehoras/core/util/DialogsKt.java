@@ -1,6 +1,5 @@
 package evroza.com.br.bancodehoras.core.util;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ public final class DialogsKt {
       Intrinsics.checkParameterIsNotNull(listener, "listener");
       // Set before the show transaction is committed.
       datePicker.setListener(listener);
-      FragmentsKt.safeShow((DialogFragment)datePicker, manager, "DatePickerDialogCustom");
+      FragmentsKt.safeShow(datePicker, manager, "DatePickerDialogCustom");
    }
 
    public static final void showTimeDialog(TimePickerFragment timePicker, FragmentManager manager, String title,
@@ -34,6 +33,6 @@ public final class DialogsKt {
       // Title and listener are both set before showing; the fixed tag is used to add the fragment.
       timePicker.setTitle(title);
       timePicker.setListener(listener);
-      FragmentsKt.safeShow((DialogFragment)timePicker, manager, "TimePickerDialogCustom");
+      FragmentsKt.safeShow(timePicker, manager, "TimePickerDialogCustom");
    }
 }

@@ -40,7 +40,7 @@ public final class TimelineAdapter extends BaseListAdapter {
    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The type values must match getItemViewType above. Each type inflates its own layout.
       return viewType == 1
-              ? (BaseViewHolder)(new AppointmentViewHolder(ViewsKt.inflateView(parent, R.layout.item_point), listener))
-              : (BaseViewHolder)(new AmountViewHolder(ViewsKt.inflateView(parent, R.layout.item_amount), listener));
+              ? new AppointmentViewHolder(ViewsKt.inflateView(parent, R.layout.item_point), listener)
+              : new AmountViewHolder(ViewsKt.inflateView(parent, R.layout.item_amount), listener);
    }
 }

@@ -34,7 +34,7 @@ public final class DatePickerFragment extends DialogFragment {
             throw new NullPointerException();
         }
 
-        DatePickerDialog.OnDateSetListener dateSetListener = (DatePickerDialog.OnDateSetListener) (new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 // The listener is read when a date is picked, so one set after the dialog opens
@@ -45,8 +45,8 @@ public final class DatePickerFragment extends DialogFragment {
                 }
 
             }
-        });
-        return (Dialog) (new DatePickerDialog(context, dateSetListener, year, month, day));
+        };
+        return new DatePickerDialog(context, dateSetListener, year, month, day);
     }
 
     public final void setListener(Function3<? super Integer, ? super Integer, ? super Integer, Unit> listener) {

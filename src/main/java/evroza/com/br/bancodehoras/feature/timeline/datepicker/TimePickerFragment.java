@@ -1,7 +1,6 @@
 package evroza.com.br.bancodehoras.feature.timeline.datepicker;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,8 +93,8 @@ public final class TimePickerFragment extends AppCompatDialogFragment {
             dialogPicker.setCurrentMinute(minute);
         }
 
-        AlertDialog dialog = (new AlertDialog.Builder((Context) this.requireContext())).setView((View) v).setPositiveButton(
-                (CharSequence) this.getString(R.string.ok), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        AlertDialog dialog = (new AlertDialog.Builder(this.requireContext())).setView(v).setPositiveButton(
+                this.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         Integer hour0 = null;
@@ -141,8 +140,8 @@ public final class TimePickerFragment extends AppCompatDialogFragment {
                         // Hour is 0 to 23, because the picker was set to 24-hour view.
                         listener1.invoke(hour0, min);
                     }
-                })).setCancelable(true).setNegativeButton(
-                (CharSequence) this.getString(R.string.cancel), (DialogInterface.OnClickListener) NoOpClickListener.instance).create();
+                }).setCancelable(true).setNegativeButton(
+                this.getString(R.string.cancel), NoOpClickListener.instance).create();
         return (Dialog) dialog;
     }
 

@@ -2,7 +2,6 @@ package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class ActivityViewModelLazy extends Lambda implements Function0 {
       ViewModelOwner.Companion owners = ViewModelOwner.Companion;
       FragmentActivity activity = this.$this_activityViewModel.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      return owners.from((ViewModelStoreOwner)activity, (androidx.savedstate.SavedStateRegistryOwner)this.$this_activityViewModel.requireActivity());
+      return owners.from(activity, this.$this_activityViewModel.requireActivity());
    }
 
    public ActivityViewModelLazy(DialogFragment fragment) {

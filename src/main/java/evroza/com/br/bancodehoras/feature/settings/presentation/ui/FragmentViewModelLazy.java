@@ -22,8 +22,8 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
 
    public final ViewModelOwner createViewModel() {
       ViewModelOwner.Companion owners = ViewModelOwner.Companion;
-      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.$this_fragment;
-      return owners.from(storeOwner, (androidx.savedstate.SavedStateRegistryOwner)this.$this_fragment);
+      ViewModelStoreOwner storeOwner = this.$this_fragment;
+      return owners.from(storeOwner, this.$this_fragment);
    }
 
    public FragmentViewModelLazy(DialogFragment fragment) {

@@ -1,6 +1,5 @@
 package evroza.com.br.bancodehoras.feature.settings.presentation.ui;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -92,7 +91,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * result is ignored.
     */
    private final void registerGoogleLogin() {
-      androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract)(new AuthLoginContract()), (androidx.activity.result.ActivityResultCallback)(new androidx.activity.result.ActivityResultCallback<LoginResult>() {
+      androidx.activity.result.ActivityResultLauncher launcher = this.registerForActivityResult(new AuthLoginContract(), new androidx.activity.result.ActivityResultCallback<LoginResult>() {
          @Override
          public final void onActivityResult(LoginResult result) {
             if(Intrinsics.areEqual(result, LoginResult.Success.INSTANCE)) {
@@ -102,7 +101,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             }
 
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(launcher, "registerForActivityResul…)\n            }\n        }");
       this.googleLoginLauncher = launcher;
    }
@@ -112,7 +111,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * result shows nothing.
     */
    private final void registerBackup() {
-      androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract)(new BackupActivityContract()), (androidx.activity.result.ActivityResultCallback)(new androidx.activity.result.ActivityResultCallback<Boolean>() {
+      androidx.activity.result.ActivityResultLauncher launcher = this.registerForActivityResult(new BackupActivityContract(), new androidx.activity.result.ActivityResultCallback<Boolean>() {
          @Override
          public final void onActivityResult(Boolean result) {
             // Fails here if the result is null, before unboxing.
@@ -123,7 +122,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             }
 
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(launcher, "registerForActivityResul…)\n            }\n        }");
       this.backupLauncher = launcher;
    }
@@ -133,7 +132,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     * message carried by the state. Other states are ignored.
     */
    private final void observeState() {
-      this.getSettingsViewModel().getStateLiveData().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<BackupState>() {
+      this.getSettingsViewModel().getStateLiveData().observe(this.getViewLifecycleOwner(), new Observer<BackupState>() {
          @Override
          public final void onChanged(BackupState state) {
             if(state instanceof BackupState.Idle) {
@@ -149,7 +148,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
             }
 
          }
-      }));
+      });
    }
 
    /**
@@ -157,7 +156,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
     */
    private final void setupProgressDialog() {
       this.getProgressDialog().setCancelable(false);
-      this.getProgressDialog().setTitle((CharSequence)"Aguarde...");
+      this.getProgressDialog().setTitle("Aguarde...");
    }
 
    private final void showProgress() {
@@ -180,7 +179,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
 
       rememberSwitch = (Switch)this.findView(ResourceIds.Id.enableRemember);
       if(rememberSwitch != null) {
-         rememberSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+         rememberSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                SettingsBottomSheet sheet = SettingsBottomSheet.this;
@@ -192,7 +191,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
                SettingsBottomSheet.sendEvent(sheet, "changeRememberAlarm", bndl);
                SettingsBottomSheet.settingsOf(SettingsBottomSheet.this).setBackupEnabled(isChecked);
             }
-         }));
+         });
       }
 
    }
@@ -208,7 +207,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
 
       backupButton = (AppCompatImageButton)this.findView(ResourceIds.Id.settingBackupButton);
       if(backupButton != null) {
-         backupButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         backupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                // A null bundle sends the event without parameters.
@@ -217,7 +216,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
                // or backup follows.
                SettingsBottomSheet.settingsOf(SettingsBottomSheet.this).checkLogin();
             }
-         }));
+         });
       }
 
    }
@@ -247,7 +246,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
    private final void showSnackbar(String message) {
       this.hideProgress();
       this.dismiss();
-      Snackbar.make(this.requireActivity().findViewById(android.R.id.content), (CharSequence)message, 0).show();
+      Snackbar.make(this.requireActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
    }
 
    @Override
@@ -259,7 +258,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
       if(activity != null) {
          FirebaseAnalytics analytics = this.getAnalytics();
          if(analytics != null) {
-            analytics.setCurrentScreen((Activity)activity, this.tag, (String)null);
+            analytics.setCurrentScreen(activity, this.tag, null);
          }
       }
 
@@ -400,7 +399,7 @@ public final class SettingsBottomSheet extends HourBottomSheet {
 
          public final FirebaseAnalytics create() {
             FragmentActivity activity = SettingsBottomSheet.this.getActivity();
-            return activity != null ? FirebaseAnalytics.getInstance((Context)activity) : null;
+            return activity != null ? FirebaseAnalytics.getInstance(activity) : null;
          }
       }
       this.analytics$delegate = LazyKt.lazy(new AnalyticsProvider());

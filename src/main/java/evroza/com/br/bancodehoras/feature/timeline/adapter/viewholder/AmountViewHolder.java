@@ -39,23 +39,23 @@ public final class AmountViewHolder extends BaseViewHolder {
          if (amount.getFirestoreId() != null) {
             TextView sync = this.syncView;
             if (sync != null) {
-               sync.setText((CharSequence)"sincronizado");
+               sync.setText("sincronizado");
             }
          } else if (this.syncView != null) {
-            this.syncView.setText((CharSequence)null);
+            this.syncView.setText(null);
          }
 
          TextView dateText = this.dateView;
          if (dateText != null) {
             Date date = amount.getDate();
             // A null date sets null text, which clears the field.
-            dateText.setText((CharSequence)(date != null ? DateFormatKt.formatDate(date) : null));
+            dateText.setText(date != null ? DateFormatKt.formatDate(date) : null);
          }
 
          TextView hourText = this.hourView;
          if (hourText != null) {
             // String.valueOf shows "null" when the clock is null.
-            hourText.setText((CharSequence)String.valueOf(amount.getClock()));
+            hourText.setText(String.valueOf(amount.getClock()));
          }
 
          ImageView indicator;
@@ -63,7 +63,7 @@ public final class AmountViewHolder extends BaseViewHolder {
          if (Boolean.TRUE.equals(amount.isPositive())) {
             TextView title = this.titleView;
             if (title != null) {
-               title.setText((CharSequence)this.itemView.getContext().getString(R.string.include_positive_single_hour));
+               title.setText(this.itemView.getContext().getString(R.string.include_positive_single_hour));
             }
 
             indicator = this.indicatorView;
@@ -81,7 +81,7 @@ public final class AmountViewHolder extends BaseViewHolder {
          } else {
             TextView title = this.titleView;
             if (title != null) {
-               title.setText((CharSequence)this.itemView.getContext().getString(R.string.include_negative_single_hour));
+               title.setText(this.itemView.getContext().getString(R.string.include_negative_single_hour));
             }
 
             indicator = this.indicatorView;
@@ -96,7 +96,7 @@ public final class AmountViewHolder extends BaseViewHolder {
             }
          }
 
-         CharSequence description = (CharSequence)amount.getDescription();
+         CharSequence description = amount.getDescription();
          // A null or empty description hides the field, as in a new row.
          if (description != null && description.length() != 0) {
             TextView descriptionText = this.descriptionView;
@@ -106,7 +106,7 @@ public final class AmountViewHolder extends BaseViewHolder {
 
             descriptionText = this.descriptionView;
             if (descriptionText != null) {
-               descriptionText.setText((CharSequence)amount.getDescription());
+               descriptionText.setText(amount.getDescription());
             }
          } else if (this.descriptionView != null) {
             this.descriptionView.setVisibility(View.GONE);

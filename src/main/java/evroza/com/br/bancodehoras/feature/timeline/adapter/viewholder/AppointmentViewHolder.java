@@ -47,28 +47,28 @@ public final class AppointmentViewHolder extends BaseViewHolder {
          if (appointment.getFirestoreId() != null) {
             TextView sync = this.syncView;
             if (sync != null) {
-               sync.setText((CharSequence)"sincronizado");
+               sync.setText("sincronizado");
             }
          } else if (this.syncView != null) {
-            this.syncView.setText((CharSequence)null);
+            this.syncView.setText(null);
          }
 
          TextView text = this.dateView;
          if (text != null) {
             Date date = appointment.getDate();
             // A null date sets null text, which clears the field.
-            text.setText((CharSequence)(date != null ? DateFormatKt.formatDate(date) : null));
+            text.setText(date != null ? DateFormatKt.formatDate(date) : null);
          }
 
          text = this.startTimeView;
          if (text != null) {
             // String.valueOf shows "null" when a clock is null.
-            text.setText((CharSequence)String.valueOf(appointment.getStartClock()));
+            text.setText(String.valueOf(appointment.getStartClock()));
          }
 
          text = this.endTimeView;
          if (text != null) {
-            text.setText((CharSequence)String.valueOf(appointment.getEndClock()));
+            text.setText(String.valueOf(appointment.getEndClock()));
          }
 
          text = this.amountTimeView;
@@ -77,7 +77,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
             // The point_text_amount_time template receives the duration clock as its only format
             // argument.
             String amountTime = String.format(template, clock);
-            text.setText((CharSequence)amountTime);
+            text.setText(amountTime);
          }
 
          // A null isPositive counts as negative and shows the down arrow.
@@ -105,7 +105,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
             }
          }
 
-         CharSequence description = (CharSequence)appointment.getDescription();
+         CharSequence description = appointment.getDescription();
          // A null or empty description hides the field, as in a new row.
          if (description != null && description.length() != 0) {
             TextView descriptionText = this.descriptionView;
@@ -115,7 +115,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
 
             text = this.descriptionView;
             if (text != null) {
-               text.setText((CharSequence)appointment.getDescription());
+               text.setText(appointment.getDescription());
             }
          } else if (this.descriptionView != null) {
             this.descriptionView.setVisibility(View.GONE);
