@@ -70,7 +70,7 @@ class AppointmentBottomSheet : HourBottomSheet() {
         return bottomSheetDialog
     }
 
-    private fun logEvent2(
+    private fun logEvent(
         eventName: String,
         bundle: Bundle? = null
     ) {
@@ -128,7 +128,7 @@ class AppointmentBottomSheet : HourBottomSheet() {
         sheetViewModel.state.observe(this, Observer {
             when (it) {
                 is UiState.Idle -> {
-                    logEvent2("save_appointment")
+                    logEvent("save_appointment")
                     timelineViewModel.loadInformation()
                     dismiss()
                 }

@@ -97,39 +97,39 @@ public final class TimePickerFragment extends AppCompatDialogFragment {
                 this.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        Integer hour0 = null;
+                        Integer pickedHour = null;
                         Integer min;
-                        Function2<? super Integer, ? super Integer, Unit> listener1;
+                        Function2<? super Integer, ? super Integer, Unit> timeListener;
                         if (Build.VERSION.SDK_INT >= 23) {
                             // The listener is read on click, and a null listener closes the dialog
                             // without reporting.
-                            listener1 = TimePickerFragment.this.listener;
-                            if (listener1 == null) {
+                            timeListener = TimePickerFragment.this.listener;
+                            if (timeListener == null) {
                                 return;
                             }
                             TimePicker currentPicker = dialogPicker;
                             if (currentPicker != null) {
-                                hour0 = currentPicker.getHour();
+                                pickedHour = currentPicker.getHour();
                             }
 
-                            // hour0 is non-null only when the picker exists, so from here
+                            // pickedHour is non-null only when the picker exists, so from here
                             // dialogPicker is safe to read for the minute. A missing picker fails
                             // here.
-                            if (hour0 == null) {
+                            if (pickedHour == null) {
                                 throw new NullPointerException();
                             }
                             min = dialogPicker.getMinute();
                         } else {
-                            listener1 = TimePickerFragment.this.listener;
-                            if (listener1 == null) {
+                            timeListener = TimePickerFragment.this.listener;
+                            if (timeListener == null) {
                                 return;
                             }
                             TimePicker currentPicker = dialogPicker;
                             if (currentPicker != null) {
-                                hour0 = currentPicker.getCurrentHour();
+                                pickedHour = currentPicker.getCurrentHour();
                             }
 
-                            if (hour0 == null) {
+                            if (pickedHour == null) {
                                 throw new NullPointerException();
                             }
 
@@ -138,11 +138,11 @@ public final class TimePickerFragment extends AppCompatDialogFragment {
                         }
 
                         // Hour is 0 to 23, because the picker was set to 24-hour view.
-                        listener1.invoke(hour0, min);
+                        timeListener.invoke(pickedHour, min);
                     }
                 }).setCancelable(true).setNegativeButton(
                 this.getString(R.string.cancel), NoOpClickListener.instance).create();
-        return (Dialog) dialog;
+        return dialog;
     }
 
     public final void setListener(Function2<? super Integer, ? super Integer, Unit> listener) {
